@@ -1,0 +1,9 @@
+package galnovex.bpm.rest;
+
+import galnovex.bpm.rest.exception.RestException;
+
+public interface SMSService extends BaseService {
+
+    Object send(String message) throws RestException;
+
+}

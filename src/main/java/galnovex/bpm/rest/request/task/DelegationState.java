@@ -1,0 +1,8 @@
+package galnovex.bpm.rest.request.task;
+
+/**
+ * 委托状态
+ */
+public enum DelegationState {
+    PENDING, RESOLVED
+}
