@@ -494,7 +494,7 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 		bpmBatchRequestParam.setIncrement(true);//增量新增列
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_FORMFIELD_BATCH_SAVE);
-		String data = JSONObject.toJSONString(params);
+		String data = JSONObject.toJSONString(bpmBatchRequestParam);
 
 		return executeHttpPostRequest(url, data);
 	}

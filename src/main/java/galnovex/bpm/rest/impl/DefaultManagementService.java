@@ -149,7 +149,7 @@ public class DefaultManagementService extends AbstractBaseService implements
 			url += "&tenantIdLike="+encode(jobsParam.getTenantIdLike());
 		}
 		
-		url += BaseUtils.pageSort(jobsParam);
+		url += BaseUtils.pageSort(jobsParam).replaceFirst("^\\?", "&");
 
 		JsonNode rootNode = (JsonNode) executeHttpGetRequest(url);
 		return getData(rootNode);

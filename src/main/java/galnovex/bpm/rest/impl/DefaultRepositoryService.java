@@ -442,7 +442,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if (deploymentsParam.getWithoutTenantId() != null && deploymentsParam.getWithoutTenantId()) {
 			url = url + "&withoutTenantId=" + deploymentsParam.getWithoutTenantId();
 		}
-		url = url + BaseUtils.pageSort(deploymentsParam);
+		url = url + BaseUtils.pageSort(deploymentsParam).replaceFirst("^\\?", "&");
 		JsonNode rootNode = (JsonNode) executeHttpGetRequest(url);
 		return getData(rootNode);
 	}

@@ -107,7 +107,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements
 			for(QueryVariable queryVariable : param.getVariables()){
 				ObjectNode variableNode = objectMapper.createObjectNode();
 				converterObject.converterObject(variableNode, queryVariable);
-				requestNode.put("variables",variableNode);
+				variableArray.add(variableNode);
 			}
 			requestNode.put("processInstanceVariables",variableArray);
 		}
