@@ -26,12 +26,6 @@ public class BusinessDataServiceTest extends StandInTestBase {
 		return bpm.getBusinessDataService();
 	}
 
-	private static JsonNode call(String result, String method, String path) {
-		JsonNode n = echo(result);
-		assertEquals(method, n.path("method").asText());
-		assertEquals(path, n.path("path").asText());
-		return n;
-	}
 
 	private static BusinessObjectConfigParam config() {
 		BusinessObjectConfigParam p = new BusinessObjectConfigParam();

@@ -18,12 +18,6 @@ public class CategoryServiceTest extends StandInTestBase {
 
 	private final CategoryService cs = bpm.getCategoryService();
 
-	private static JsonNode req(Object result, String method, String path) {
-		JsonNode e = echo(result);
-		assertEquals(method, e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e.path("body");
-	}
 
 	private static CategoryResourceParam category(String id, int revision) {
 		CategoryResourceParam c = new CategoryResourceParam();
@@ -37,13 +31,13 @@ public class CategoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void insertCategory() throws Exception {
-		JsonNode b = req(cs.insertCategory(category(null, 0)), "POST", "category/bpm");
+		JsonNode b = body(cs.insertCategory(category(null, 0)), "POST", "category/bpm");
 		assertEquals("c", b.path("code").asText());
 	}
 
 	@Test
 	public void updateCategory() throws Exception {
-		JsonNode b = req(cs.updateCategory(category("c1", 2)), "PUT", "category/bpm/c1");
+		JsonNode b = body(cs.updateCategory(category("c1", 2)), "PUT", "category/bpm/c1");
 		assertEquals(2, b.path("revision").asInt());
 	}
 
@@ -58,7 +52,7 @@ public class CategoryServiceTest extends StandInTestBase {
 		p.setKey("k");
 		p.setMaxResults(20);
 		p.setOthers(Collections.singletonMap("a", "1"));
-		JsonNode b = req(cs.getCategories(p), "POST", "category/bpm/query");
+		JsonNode b = body(cs.getCategories(p), "POST", "category/bpm/query");
 		assertEquals("k", b.path("keyWord").asText());
 		assertEquals(20, b.path("size").asInt());
 		assertEquals("a", b.path("others").path(0).path("key").asText());
@@ -68,7 +62,7 @@ public class CategoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void insertWithRevisionUpdates() throws Exception {
-		req(cs.insertCategory(category("c1", 3)), "PUT", "category/bpm/c1");
+		body(cs.insertCategory(category("c1", 3)), "PUT", "category/bpm/c1");
 	}
 
 	@Test(expected = RestIllegalArgumentException.class)
@@ -87,6 +81,6 @@ public class CategoryServiceTest extends StandInTestBase {
 	public void emptyKeyNotSent() throws Exception {
 		CategoryQueryParam p = new CategoryQueryParam();
 		p.setKey("");
-		assertFalse(req(cs.getCategories(p), "POST", "category/bpm/query").has("keyWord"));
+		assertFalse(body(cs.getCategories(p), "POST", "category/bpm/query").has("keyWord"));
 	}
 }

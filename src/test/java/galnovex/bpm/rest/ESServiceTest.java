@@ -18,10 +18,7 @@ public class ESServiceTest extends StandInTestBase {
 	private final ESService es = bpm.getESService();
 
 	private static JsonNode req(Object result, String path) {
-		JsonNode e = echo(result);
-		assertEquals("POST", e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e.path("body");
+		return body(result, "POST", path);
 	}
 
 	private static ESParam param() {

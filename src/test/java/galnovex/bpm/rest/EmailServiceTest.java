@@ -16,12 +16,6 @@ public class EmailServiceTest extends StandInTestBase {
 
 	private final EmailService ems = bpm.getEmailService();
 
-	private static JsonNode req(Object result, String method, String path) {
-		JsonNode e = echo(result);
-		assertEquals(method, e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e.path("body");
-	}
 
 	private static EmailResourceParam email(int revision) {
 		EmailResourceParam p = new EmailResourceParam();
@@ -37,19 +31,19 @@ public class EmailServiceTest extends StandInTestBase {
 		EmailQueryParam p = new EmailQueryParam();
 		p.setTenantId("tn");
 		p.setSize(5);
-		JsonNode b = req(ems.selectEmailByQueryCriteria(p), "POST", "email/query/bpm");
+		JsonNode b = body(ems.selectEmailByQueryCriteria(p), "POST", "email/query/bpm");
 		assertEquals("tn", b.path("tenantId").asText());
 		assertEquals(5, b.path("size").asInt());
 	}
 
 	@Test
 	public void selectEmailById() throws Exception {
-		req(ems.selectEmailById("e1"), "GET", "email/bpm/e1");
+		body(ems.selectEmailById("e1"), "GET", "email/bpm/e1");
 	}
 
 	@Test
 	public void saveEmail() throws Exception {
-		JsonNode b = req(ems.saveEmail(email(0)), "POST", "email/bpm");
+		JsonNode b = body(ems.saveEmail(email(0)), "POST", "email/bpm");
 		assertEquals(1, b.path("revision").asInt());
 		assertTrue(b.path("SSL").asBoolean());
 		assertFalse(b.has("TLS"));
@@ -63,7 +57,7 @@ public class EmailServiceTest extends StandInTestBase {
 
 	@Test
 	public void saveWithRevisionUpdates() throws Exception {
-		assertFalse(req(ems.saveEmail(email(2)), "PUT", "email/update/bpm/e1").has("revision"));
+		assertFalse(body(ems.saveEmail(email(2)), "PUT", "email/update/bpm/e1").has("revision"));
 	}
 
 	@Test(expected = RestIllegalArgumentException.class)

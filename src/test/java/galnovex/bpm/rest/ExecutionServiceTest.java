@@ -26,12 +26,6 @@ public class ExecutionServiceTest extends StandInTestBase {
 		return bpm.getExecutionService();
 	}
 
-	private static JsonNode call(Object result, String method, String path) {
-		JsonNode n = echo(result);
-		assertEquals(method, n.path("method").asText());
-		assertEquals(path, n.path("path").asText());
-		return n;
-	}
 
 	private static RestVariable var(String name, Object value) {
 		RestVariable v = new RestVariable();

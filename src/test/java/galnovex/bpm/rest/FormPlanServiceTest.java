@@ -17,12 +17,6 @@ public class FormPlanServiceTest extends StandInTestBase {
 
 	private final FormPlanService fps = bpm.getFormPlanService();
 
-	private static JsonNode req(Object result, String method, String path) {
-		JsonNode e = echo(result);
-		assertEquals(method, e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e.path("body");
-	}
 
 	private static FormPlanParam plan(String id, String name) {
 		FormPlanParam p = new FormPlanParam();
@@ -33,32 +27,32 @@ public class FormPlanServiceTest extends StandInTestBase {
 
 	@Test
 	public void saveFormPlan() {
-		assertEquals("n", req(fps.saveFormPlan(plan(null, "n")), "POST", "formplan/save").path("name").asText());
+		assertEquals("n", body(fps.saveFormPlan(plan(null, "n")), "POST", "formplan/save").path("name").asText());
 	}
 
 	@Test
 	public void deleteFormPlanById() {
-		req(fps.deleteFormPlanById("f1"), "DELETE", "formplan/delete/f1");
+		body(fps.deleteFormPlanById("f1"), "DELETE", "formplan/delete/f1");
 	}
 
 	@Test
 	public void updateFormPlan() {
-		assertEquals("f1", req(fps.updateFormPlan(plan("f1", "n")), "PUT", "formplan/save/f1").path("id").asText());
+		assertEquals("f1", body(fps.updateFormPlan(plan("f1", "n")), "PUT", "formplan/save/f1").path("id").asText());
 	}
 
 	@Test
 	public void getFormPlanById() {
-		req(fps.getFormPlanById("f1"), "GET", "formplan/query/f1");
+		body(fps.getFormPlanById("f1"), "GET", "formplan/query/f1");
 	}
 
 	@Test
 	public void getFormPlans() {
-		req(fps.getFormPlans(new FormPlanQueryParam()), "POST", "formplan/query");
+		body(fps.getFormPlans(new FormPlanQueryParam()), "POST", "formplan/query");
 	}
 
 	@Test
 	public void saveStaffScopes() {
-		JsonNode b = req(fps.saveStaffScopes(Collections.singletonList(new StaffScopeParam()),
+		JsonNode b = body(fps.saveStaffScopes(Collections.singletonList(new StaffScopeParam()),
 				Collections.singletonList("d1")), "POST", "formplan/staffscope/save");
 		assertEquals(1, b.path("data").size());
 		assertEquals("d1", b.path("delete").path(0).asText());
@@ -66,7 +60,7 @@ public class FormPlanServiceTest extends StandInTestBase {
 
 	@Test
 	public void staffScopesSendOnlyGivenLists() {
-		JsonNode b = req(fps.saveStaffScopes(null, Collections.singletonList("d1")), "POST", "formplan/staffscope/save");
+		JsonNode b = body(fps.saveStaffScopes(null, Collections.singletonList("d1")), "POST", "formplan/staffscope/save");
 		assertFalse(b.has("data"));
 	}
 

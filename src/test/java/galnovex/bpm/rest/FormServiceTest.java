@@ -43,12 +43,6 @@ public class FormServiceTest extends StandInTestBase {
 		return bpm.getFormService();
 	}
 
-	private static JsonNode call(Object result, String method, String path) {
-		JsonNode n = echo(result);
-		assertEquals(method, n.path("method").asText());
-		assertEquals(path, n.path("path").asText());
-		return n;
-	}
 
 	private static FormPropertyParam prop() {
 		FormPropertyParam p = new FormPropertyParam();

@@ -16,10 +16,7 @@ public class FreeFlowServiceTest extends StandInTestBase {
 	private final List<String> users = Arrays.asList("u1", "u2");
 
 	private static JsonNode req(Object result, String path) {
-		JsonNode e = echo(result);
-		assertEquals("POST", e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e.path("body");
+		return body(result, "POST", path);
 	}
 
 	@Test

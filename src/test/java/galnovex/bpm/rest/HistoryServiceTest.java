@@ -28,12 +28,6 @@ public class HistoryServiceTest extends StandInTestBase {
 
 	private final HistoryService hs = bpm.getHistoryService();
 
-	private static JsonNode req(Object result, String method, String path) {
-		JsonNode e = echo(result);
-		assertEquals(method, e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e.path("body");
-	}
 
 	private static HistoricTaskQueryParam taskQuery() {
 		HistoricTaskQueryParam p = new HistoricTaskQueryParam();
@@ -51,7 +45,7 @@ public class HistoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void queryHistoricProcessInstancesByTasksQueryParam() throws Exception {
-		JsonNode b = req(hs.queryHistoricProcessInstancesByTasksQueryParam(taskQuery()), "POST", "process/query/bpm");
+		JsonNode b = body(hs.queryHistoricProcessInstancesByTasksQueryParam(taskQuery()), "POST", "process/query/bpm");
 		assertEquals("u1", b.path("taskAssignee").asText());
 		assertEquals("c2", b.path("categoryIds").path(1).asText());
 	}
@@ -61,7 +55,7 @@ public class HistoryServiceTest extends StandInTestBase {
 		HistoricActivityQueryParam p = new HistoricActivityQueryParam();
 		p.setActivityId("a1");
 		p.setSize(5);
-		JsonNode b = req(hs.getHistoricActivityInstances(p), "POST", "query/historic-activity-instances");
+		JsonNode b = body(hs.getHistoricActivityInstances(p), "POST", "query/historic-activity-instances");
 		assertEquals("a1", b.path("activityId").asText());
 		assertEquals(5, b.path("size").asInt());
 	}
@@ -70,19 +64,19 @@ public class HistoryServiceTest extends StandInTestBase {
 	public void getHistoricActivityInstancesWithProperties() throws Exception {
 		HistoricActivityQueryParam p = new HistoricActivityQueryParam();
 		p.setReturnActivity(true);
-		JsonNode b = req(hs.getHistoricActivityInstancesWithProperties(p), "POST",
+		JsonNode b = body(hs.getHistoricActivityInstancesWithProperties(p), "POST",
 				"history/historic-activity-instances/ext/query");
 		assertTrue(b.path("returnActivity").asBoolean());
 	}
 
 	@Test
 	public void getHistoricProcessInstance() throws Exception {
-		req(hs.getHistoricProcessInstance("p1"), "GET", HPI + "p1");
+		body(hs.getHistoricProcessInstance("p1"), "GET", HPI + "p1");
 	}
 
 	@Test
 	public void getHistoricProcessInstanceWithParam() throws Exception {
-		req(hs.getHistoricProcessInstance("p1", new BpmHistoricProcessInstanceParam()), "POST", HPI + "bpm/p1");
+		body(hs.getHistoricProcessInstance("p1", new BpmHistoricProcessInstanceParam()), "POST", HPI + "bpm/p1");
 	}
 
 	@Test
@@ -90,7 +84,7 @@ public class HistoryServiceTest extends StandInTestBase {
 		HistoricProcessInstancesQueryParam p = procQuery();
 		p.setOfficialTypes(Arrays.asList("o1"));
 		p.setReturnActivity(true);
-		JsonNode b = req(hs.getHistoricProcessInstancesByOfficialTypes(p), "POST", HPI + "query/bpm");
+		JsonNode b = body(hs.getHistoricProcessInstancesByOfficialTypes(p), "POST", HPI + "query/bpm");
 		assertEquals("o1", b.path("officialTypes").path(0).asText());
 		assertTrue(b.path("returnActivity").asBoolean());
 	}
@@ -103,7 +97,7 @@ public class HistoryServiceTest extends StandInTestBase {
 		v.setValue(3);
 		p.setVariables(Collections.singletonList(v));
 		p.setStartedAfter(new Date(0));
-		JsonNode b = req(hs.getHistoricProcessInstances(p), "POST", HPI + "query/bpm");
+		JsonNode b = body(hs.getHistoricProcessInstances(p), "POST", HPI + "query/bpm");
 		assertEquals("u1", b.path("startedBys").path(0).asText());
 		assertEquals(3, b.path("variables").path(0).path("value").asInt());
 		assertTrue(b.path("startedAfter").asText().startsWith("1970-01-01"));
@@ -111,13 +105,13 @@ public class HistoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void getHistoricProcessInstancesCount() throws Exception {
-		JsonNode b = req(hs.getHistoricProcessInstancesCount(procQuery()), "POST", HPI + "query/bpm/count");
+		JsonNode b = body(hs.getHistoricProcessInstancesCount(procQuery()), "POST", HPI + "query/bpm/count");
 		assertEquals("k1", b.path("processDefinitionKey").asText());
 	}
 
 	@Test
 	public void queryHistoricProcessInstanceCount() throws Exception {
-		JsonNode b = req(hs.queryHistoricProcessInstanceCount(procQuery()), "POST", HPI + "query/bpm/countinstances");
+		JsonNode b = body(hs.queryHistoricProcessInstanceCount(procQuery()), "POST", HPI + "query/bpm/countinstances");
 		assertEquals("k1", b.path("processDefinitionKey").asText());
 	}
 
@@ -135,18 +129,18 @@ public class HistoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void getHistoricProcessInstancesIdentityLinks() throws Exception {
-		req(hs.getHistoricProcessInstancesIdentityLinks("p1"), "GET", HPI + "p1/identitylinks");
+		body(hs.getHistoricProcessInstancesIdentityLinks("p1"), "GET", HPI + "p1/identitylinks");
 	}
 
 	@Test
 	public void createHistoricProcessInstancesComment() throws Exception {
-		JsonNode b = req(hs.createHistoricProcessInstancesComment("p1", "ok"), "POST", HPI + "p1/comments");
+		JsonNode b = body(hs.createHistoricProcessInstancesComment("p1", "ok"), "POST", HPI + "p1/comments");
 		assertEquals("ok", b.path("message").asText());
 	}
 
 	@Test
 	public void getHistoricProcessInstancesComments() throws Exception {
-		req(hs.getHistoricProcessInstancesComments("p1"), "GET", HPI + "p1/comments");
+		body(hs.getHistoricProcessInstancesComments("p1"), "GET", HPI + "p1/comments");
 	}
 
 	@Test
@@ -158,7 +152,7 @@ public class HistoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void getHistoricProcessInstancesComment() throws Exception {
-		req(hs.getHistoricProcessInstancesComment("p1", "c1"), "GET", HPI + "p1/comments/c1");
+		body(hs.getHistoricProcessInstancesComment("p1", "c1"), "GET", HPI + "p1/comments/c1");
 	}
 
 	@Test
@@ -168,21 +162,21 @@ public class HistoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void getSingleHistoricTaskInstance() throws Exception {
-		req(hs.getSingleHistoricTaskInstance("t1"), "GET", HTI + "t1");
+		body(hs.getSingleHistoricTaskInstance("t1"), "GET", HTI + "t1");
 	}
 
 	@Test
 	public void getHistoricTaskInstances() throws Exception {
 		HistoricTaskQueryParam p = taskQuery();
 		p.setTaskPriority(50);
-		JsonNode b = req(hs.getHistoricTaskInstances(p), "POST", HTI + "query/bpm");
+		JsonNode b = body(hs.getHistoricTaskInstances(p), "POST", HTI + "query/bpm");
 		assertEquals(50, b.path("taskPriority").asInt());
 		assertEquals("c1", b.path("categoryIds").path(0).asText());
 	}
 
 	@Test
 	public void getHistoricTasksCount() throws Exception {
-		JsonNode b = req(hs.getHistoricTasksCount(taskQuery()), "POST", HTI + "query/bpm/count");
+		JsonNode b = body(hs.getHistoricTasksCount(taskQuery()), "POST", HTI + "query/bpm/count");
 		assertEquals("u1", b.path("taskAssignee").asText());
 	}
 
@@ -190,7 +184,7 @@ public class HistoryServiceTest extends StandInTestBase {
 	public void getHistoricTaskInstancesAssignName() throws Exception {
 		HistoricTaskQueryParam p = new HistoricTaskQueryParam();
 		p.setProcessInstanceId("p1");
-		JsonNode b = req(hs.getHistoricTaskInstancesAssignName(p), "POST", HTI + "assignname/query");
+		JsonNode b = body(hs.getHistoricTaskInstancesAssignName(p), "POST", HTI + "assignname/query");
 		assertEquals("p1", b.path("processInstanceId").asText());
 	}
 
@@ -201,14 +195,14 @@ public class HistoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void getHistoricTaskInstancesIdentityLink() throws Exception {
-		req(hs.getHistoricTaskInstancesIdentityLink("t1"), "GET", HTI + "t1/identitylinks");
+		body(hs.getHistoricTaskInstancesIdentityLink("t1"), "GET", HTI + "t1/identitylinks");
 	}
 
 	@Test
 	public void getHistoricVariableInstances() throws Exception {
 		HistoricVariableQueryParam p = new HistoricVariableQueryParam();
 		p.setVariableNameLike("am%");
-		JsonNode b = req(hs.getHistoricVariableInstances(p), "POST", "history/historic-variable-instances/query/bpm");
+		JsonNode b = body(hs.getHistoricVariableInstances(p), "POST", "history/historic-variable-instances/query/bpm");
 		assertEquals("am%", b.path("variableNameLike").asText());
 	}
 
@@ -216,58 +210,58 @@ public class HistoryServiceTest extends StandInTestBase {
 	public void getHistoricDetail() throws Exception {
 		HistoricDetailQueryParam p = new HistoricDetailQueryParam();
 		p.setSelectOnlyVariableUpadates(true);
-		JsonNode b = req(hs.getHistoricDetail(p), "POST", "query/historic-detail");
+		JsonNode b = body(hs.getHistoricDetail(p), "POST", "query/historic-detail");
 		assertTrue(b.path("selectOnlyVariableUpadates").asBoolean());
 	}
 
 	@Test
 	public void getHistoricProcessInstancesVariableData() throws Exception {
-		req(hs.getHistoricProcessInstancesVariableData("p1", "v1"), "GET", HPI + "p1/variables/v1/data");
+		body(hs.getHistoricProcessInstancesVariableData("p1", "v1"), "GET", HPI + "p1/variables/v1/data");
 	}
 
 	@Test
 	public void getHistoricTaskInstancesVariableData() throws Exception {
-		req(hs.getHistoricTaskInstancesVariableData("t1", "v1"), "GET", HTI + "t1/variables/v1/data");
+		body(hs.getHistoricTaskInstancesVariableData("t1", "v1"), "GET", HTI + "t1/variables/v1/data");
 	}
 
 	@Test
 	public void getHistoricVariableInstancesData() throws Exception {
-		req(hs.getHistoricVariableInstancesData("v1"), "GET", "history/historic-variable-instances/v1/data");
+		body(hs.getHistoricVariableInstancesData("v1"), "GET", "history/historic-variable-instances/v1/data");
 	}
 
 	@Test
 	public void getHistoricDetailData() throws Exception {
-		req(hs.getHistoricDetailData("d1"), "GET", "history/historic-detail/d1/data");
+		body(hs.getHistoricDetailData("d1"), "GET", "history/historic-detail/d1/data");
 	}
 
 	@Test
 	public void addComment() throws Exception {
-		JsonNode b = req(hs.addComment("p1", "ok"), "POST", HPI + "p1/comments");
+		JsonNode b = body(hs.addComment("p1", "ok"), "POST", HPI + "p1/comments");
 		assertEquals("ok", b.path("message").asText());
 	}
 
 	@Test
 	public void addCommentForTask() throws Exception {
-		JsonNode b = req(hs.addComment("t1", "p1", "ok"), "POST", "historic/process/task/comment/p1/t1");
+		JsonNode b = body(hs.addComment("t1", "p1", "ok"), "POST", "historic/process/task/comment/p1/t1");
 		assertEquals("ok", b.path("message").asText());
 	}
 
 	@Test
 	public void updateHistoricProcessInstanceName() throws Exception {
-		JsonNode b = req(hs.updateHistoricProcessInstanceName("p1", "n1"), "POST", "runtime/process-instances/bpm/p1");
+		JsonNode b = body(hs.updateHistoricProcessInstanceName("p1", "n1"), "POST", "runtime/process-instances/bpm/p1");
 		assertEquals("n1", b.path("name").asText());
 	}
 
 	@Test
 	public void updateHistoricProcessInstanceDeleteReason() throws Exception {
-		JsonNode b = req(hs.updateHistoricProcessInstanceDeleteReason("p1", "r1"), "POST",
+		JsonNode b = body(hs.updateHistoricProcessInstanceDeleteReason("p1", "r1"), "POST",
 				"runtime/process-instances/bpm/p1");
 		assertEquals("r1", b.path("deleteReason").asText());
 	}
 
 	@Test
 	public void queryHistoricTaskCategoryCount() throws Exception {
-		JsonNode b = req(hs.queryHistoricTaskCategoryCount(taskQuery()), "POST", "historic/task/category/count/bpm");
+		JsonNode b = body(hs.queryHistoricTaskCategoryCount(taskQuery()), "POST", "historic/task/category/count/bpm");
 		assertEquals("u1", b.path("taskAssignee").asText());
 	}
 
@@ -279,16 +273,16 @@ public class HistoryServiceTest extends StandInTestBase {
 	@Test
 	public void processQuerySendsOrActiveOnlyWhenSetAndFlagsAlways() throws Exception {
 		HistoricProcessInstancesQueryParam p = procQuery();
-		JsonNode b = req(hs.getHistoricProcessInstances(p), "POST", HPI + "query/bpm");
+		JsonNode b = body(hs.getHistoricProcessInstances(p), "POST", HPI + "query/bpm");
 		assertFalse(b.has("orActive"));
 		assertFalse(b.path("returnHistoricTasks").asBoolean(true));
 		p.setOrActive(true);
-		assertTrue(req(hs.getHistoricProcessInstances(p), "POST", HPI + "query/bpm").path("orActive").asBoolean());
+		assertTrue(body(hs.getHistoricProcessInstances(p), "POST", HPI + "query/bpm").path("orActive").asBoolean());
 	}
 
 	@Test
 	public void nullQueryParamSendsEmptyBody() throws Exception {
-		assertEquals(0, req(hs.getHistoricActivityInstances(null), "POST", "query/historic-activity-instances").size());
+		assertEquals(0, body(hs.getHistoricActivityInstances(null), "POST", "query/historic-activity-instances").size());
 	}
 
 	@Test(expected = RestIllegalArgumentException.class)

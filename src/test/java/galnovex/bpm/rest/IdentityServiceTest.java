@@ -55,12 +55,6 @@ public class IdentityServiceTest extends StandInTestBase {
 	private final IdentityService ids = bpm.getIdentityService();
 
 	/** Asserts the echoed method and path; returns the echoed body. */
-	private static JsonNode req(Object result, String method, String path) {
-		JsonNode e = echo(result);
-		assertEquals(method, e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e.path("body");
-	}
 
 	private static UserResourceParam user(String code) {
 		UserResourceParam u = new UserResourceParam();
@@ -114,12 +108,12 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getTenant() throws Exception {
-		req(ids.getTenant("t1"), "GET", "tenant/bpm/t1");
+		body(ids.getTenant("t1"), "GET", "tenant/bpm/t1");
 	}
 
 	@Test
 	public void getTenantShow() {
-		req(ids.getTenantShow("t1"), "GET", "get/tenant/show/t1");
+		body(ids.getTenantShow("t1"), "GET", "get/tenant/show/t1");
 	}
 
 	@Test
@@ -128,7 +122,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		q.setCurlLike("x");
 		q.setCreateAfter(new Date(0));
 		q.setSize(5);
-		JsonNode b = req(ids.queryTenants(q), "POST", "tenant/query/bpm");
+		JsonNode b = body(ids.queryTenants(q), "POST", "tenant/query/bpm");
 		assertEquals("x", b.path("cUrlLike").asText());
 		assertTrue(b.path("createAfter").asText().startsWith("1970-01-01"));
 		assertEquals(5, b.path("size").asInt());
@@ -141,7 +135,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		t.setCode("c");
 		t.setName("n");
 		t.setCreateOther(true);
-		JsonNode b = req(ids.saveTenant(t), "POST", "tenant/bpm");
+		JsonNode b = body(ids.saveTenant(t), "POST", "tenant/bpm");
 		assertEquals("c", b.path("code").asText());
 		assertTrue(b.path("createOther").asBoolean());
 	}
@@ -155,7 +149,7 @@ public class IdentityServiceTest extends StandInTestBase {
 	public void queryTenantLinks() throws Exception {
 		TenantLinkQueryParam q = new TenantLinkQueryParam();
 		q.setStart(2);
-		assertEquals(2, req(ids.queryTenantLinks(q), "POST", "tenantlink/query/bpm").path("start").asInt());
+		assertEquals(2, body(ids.queryTenantLinks(q), "POST", "tenantlink/query/bpm").path("start").asInt());
 	}
 
 	@Test
@@ -164,7 +158,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		p.setTenantId("t1");
 		p.setTargetId("g1");
 		p.setType("ty");
-		assertEquals("g1", req(ids.saveTenantLink(p), "POST", "tenantlink/bpm").path("targetId").asText());
+		assertEquals("g1", body(ids.saveTenantLink(p), "POST", "tenantlink/bpm").path("targetId").asText());
 	}
 
 	@Test
@@ -176,7 +170,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getAgent() throws Exception {
-		req(ids.getAgent("a1"), "GET", "agent/bpm/a1");
+		body(ids.getAgent("a1"), "GET", "agent/bpm/a1");
 	}
 
 	@Test
@@ -185,7 +179,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		q.setUserIds(Arrays.asList("u1", "u2"));
 		q.setEndtBefore(new Date(0));
 		q.setEnable(true);
-		JsonNode b = req(ids.queryAgents(q), "POST", "agent/query/bpm");
+		JsonNode b = body(ids.queryAgents(q), "POST", "agent/query/bpm");
 		assertEquals("u2", b.path("userIds").path(1).asText());
 		assertTrue(b.path("endBefore").asText().startsWith("1970-01-01"));
 		assertTrue(b.path("enable").asBoolean());
@@ -199,7 +193,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		a.setUserId("u1");
 		a.setAgentUserId("u2");
 		a.setStartTime(new Date(0));
-		JsonNode b = req(ids.saveAgent(a), "POST", "agent/bpm");
+		JsonNode b = body(ids.saveAgent(a), "POST", "agent/bpm");
 		assertEquals("u2", b.path("agentUserId").asText());
 		assertTrue(b.path("startTime").asText().startsWith("1970-01-01"));
 	}
@@ -213,23 +207,23 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getUser() throws Exception {
-		req(ids.getUser("u1"), "GET", "user/bpm/u1");
+		body(ids.getUser("u1"), "GET", "user/bpm/u1");
 	}
 
 	@Test
 	public void getUsersByIds() {
-		JsonNode b = req(ids.getUsersByIds(Arrays.asList("u1", "u2")), "POST", "user/ids/bpm/ids");
+		JsonNode b = body(ids.getUsersByIds(Arrays.asList("u1", "u2")), "POST", "user/ids/bpm/ids");
 		assertEquals("u2", b.path("ids").path(1).asText());
 	}
 
 	@Test
 	public void userCodeCheck() throws Exception {
-		req(ids.userCodeCheck("c1"), "GET", "user/usercodecheck/bpm/c1");
+		body(ids.userCodeCheck("c1"), "GET", "user/usercodecheck/bpm/c1");
 	}
 
 	@Test
 	public void getUserByUserCode() throws Exception {
-		JsonNode b = req(ids.getUserByUserCode("c1", "pw"), "POST", "user/usercode/bpm");
+		JsonNode b = body(ids.getUserByUserCode("c1", "pw"), "POST", "user/usercode/bpm");
 		assertEquals("c1", b.path("code").asText());
 		assertEquals("pw", b.path("password").asText());
 	}
@@ -238,34 +232,34 @@ public class IdentityServiceTest extends StandInTestBase {
 	public void queryUsers() throws Exception {
 		UserQueryParam q = new UserQueryParam();
 		q.setId("u1");
-		assertEquals("u1", req(ids.queryUsers(q), "POST", "user/query/bpm").path("id").asText());
+		assertEquals("u1", body(ids.queryUsers(q), "POST", "user/query/bpm").path("id").asText());
 	}
 
 	@Test
 	public void queryUsersFromyht() throws Exception {
-		req(ids.queryUsersFromyht(new UserQueryParam()), "POST", "user/query/bpm/yht");
+		body(ids.queryUsersFromyht(new UserQueryParam()), "POST", "user/query/bpm/yht");
 	}
 
 	@Test
 	public void queryNCUsers() {
-		req(ids.queryNCUsers(new UserQueryParam()), "POST", "nc/user/query/bpm");
+		body(ids.queryNCUsers(new UserQueryParam()), "POST", "nc/user/query/bpm");
 	}
 
 	@Test
 	public void getUserRelations() {
 		UserQueryParam q = new UserQueryParam();
 		q.setId("u1");
-		req(ids.getUserRelations(q), "POST", "user/relation/query/bpm/u1");
+		body(ids.getUserRelations(q), "POST", "user/relation/query/bpm/u1");
 	}
 
 	@Test
 	public void saveUserMsg() {
-		assertEquals("c1", req(ids.saveUserMsg(user("c1")), "POST", "user/ext/usermsg/save").path("code").asText());
+		assertEquals("c1", body(ids.saveUserMsg(user("c1")), "POST", "user/ext/usermsg/save").path("code").asText());
 	}
 
 	@Test
 	public void saveUser() throws Exception {
-		JsonNode b = req(ids.saveUser(user("c1")), "POST", "user/bpm");
+		JsonNode b = body(ids.saveUser(user("c1")), "POST", "user/bpm");
 		assertEquals("o1", b.path("dept").asText());
 		assertTrue(b.path("org").isNull());
 	}
@@ -274,43 +268,43 @@ public class IdentityServiceTest extends StandInTestBase {
 	public void updateUser() throws Exception {
 		UserResourceParam u = user("c1");
 		u.setId(" u1 ");
-		req(ids.updateUser(u), "PUT", "user/update/bpm/u1");
+		body(ids.updateUser(u), "PUT", "user/update/bpm/u1");
 	}
 
 	@Test
 	public void updateUserById() {
-		assertEquals("c1", req(ids.updateUser(" u1 ", user("c1")), "PUT", "user/update/bpm/u1").path("code").asText());
+		assertEquals("c1", body(ids.updateUser(" u1 ", user("c1")), "PUT", "user/update/bpm/u1").path("code").asText());
 	}
 
 	@Test
 	public void saveUsers() throws Exception {
-		JsonNode b = req(ids.saveUsers(new UserResourceParam[] { user("c1"), null }), "POST", "user/batch/bpm");
+		JsonNode b = body(ids.saveUsers(new UserResourceParam[] { user("c1"), null }), "POST", "user/batch/bpm");
 		assertEquals(1, b.path("reuqestBody").size());
 		assertEquals("o1", b.path("reuqestBody").path(0).path("dept").asText());
 	}
 
 	@Test
 	public void saveUsers_iform() throws Exception {
-		JsonNode b = req(ids.saveUsers_iform(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/iform");
+		JsonNode b = body(ids.saveUsers_iform(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/iform");
 		assertEquals("o1", b.path("reuqestBody").path(0).path("org").asText());
 	}
 
 	@Test
 	public void incrementUsers_iform() throws Exception {
-		JsonNode b = req(ids.incrementUsers_iform(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/iform");
+		JsonNode b = body(ids.incrementUsers_iform(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/iform");
 		assertTrue(b.path("increment").asBoolean());
 	}
 
 	@Test
 	public void incrementUsers() throws Exception {
-		JsonNode b = req(ids.incrementUsers(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm");
+		JsonNode b = body(ids.incrementUsers(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm");
 		assertTrue(b.path("increment").asBoolean());
 		assertEquals("o1", b.path("reuqestBody").path(0).path("dept").asText());
 	}
 
 	@Test
 	public void insertUsers() throws Exception {
-		JsonNode b = req(ids.insertUsers(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/insert");
+		JsonNode b = body(ids.insertUsers(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/insert");
 		assertEquals("c1", b.path("reuqestBody").path(0).path("code").asText());
 	}
 
@@ -321,7 +315,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void deleteUsers() throws Exception {
-		JsonNode b = req(ids.deleteUsers(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/delete");
+		JsonNode b = body(ids.deleteUsers(new UserResourceParam[] { user("c1") }), "POST", "user/batch/bpm/delete");
 		assertEquals("c1", b.path("reuqestBody").path(0).path("code").asText());
 	}
 
@@ -329,12 +323,12 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getUserGroup() throws Exception {
-		req(ids.getUserGroup("g1"), "GET", "usergroup/bpm/g1");
+		body(ids.getUserGroup("g1"), "GET", "usergroup/bpm/g1");
 	}
 
 	@Test
 	public void queryUserGroups() throws Exception {
-		req(ids.queryUserGroups(new UserGroupQueryParam()), "POST", "usergroup/query/bpm");
+		body(ids.queryUserGroups(new UserGroupQueryParam()), "POST", "usergroup/query/bpm");
 	}
 
 	@Test
@@ -342,14 +336,14 @@ public class IdentityServiceTest extends StandInTestBase {
 		UserGroupResourceParam g = new UserGroupResourceParam();
 		g.setCode("c");
 		g.setName("n");
-		assertEquals("c", req(ids.saveUserGroup(g), "POST", "usergroup/bpm").path("code").asText());
+		assertEquals("c", body(ids.saveUserGroup(g), "POST", "usergroup/bpm").path("code").asText());
 	}
 
 	@Test
 	public void saveUserGroups() throws Exception {
 		UserGroupResourceParam g = new UserGroupResourceParam();
 		g.setCode("c");
-		JsonNode b = req(ids.saveUserGroups(new UserGroupResourceParam[] { g }), "POST", "usergroup/batch/bpm");
+		JsonNode b = body(ids.saveUserGroups(new UserGroupResourceParam[] { g }), "POST", "usergroup/batch/bpm");
 		assertEquals("c", b.path("reuqestBody").path(0).path("code").asText());
 	}
 
@@ -362,7 +356,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getOrg() throws Exception {
-		req(ids.getOrg("o1"), "GET", "org/bpm/o1");
+		body(ids.getOrg("o1"), "GET", "org/bpm/o1");
 	}
 
 	@Test
@@ -370,51 +364,51 @@ public class IdentityServiceTest extends StandInTestBase {
 		Subordinate s = new Subordinate();
 		s.setOrgIds(Arrays.asList("o1"));
 		s.setPostIds(new ArrayList<String>());
-		JsonNode b = req(ids.getUserfromYHT(s), "POST", "user/query/bpm/yht/other");
+		JsonNode b = body(ids.getUserfromYHT(s), "POST", "user/query/bpm/yht/other");
 		assertEquals("o1", b.path("orgIds").path(0).asText());
 		assertTrue(!b.has("postIds"));
 	}
 
 	@Test
 	public void queryOrgs() throws Exception {
-		req(ids.queryOrgs(new OrgQueryParam()), "POST", "org/query/bpm");
+		body(ids.queryOrgs(new OrgQueryParam()), "POST", "org/query/bpm");
 	}
 
 	@Test
 	public void queryManageOrgs() throws Exception {
-		req(ids.queryManageOrgs("u1", " "), "POST", "manageorgs/query/bpm/u1/iform");
+		body(ids.queryManageOrgs("u1", " "), "POST", "manageorgs/query/bpm/u1/iform");
 	}
 
 	@Test
 	public void queryAllOrgAndUser() throws Exception {
-		req(ids.queryAllOrgAndUser(new OrgQueryParam()), "POST", "all/org/user/query/bpm");
+		body(ids.queryAllOrgAndUser(new OrgQueryParam()), "POST", "all/org/user/query/bpm");
 	}
 
 	@Test
 	public void saveOrg() throws Exception {
-		assertEquals("c", req(ids.saveOrg(org("c")), "POST", "org/bpm").path("code").asText());
+		assertEquals("c", body(ids.saveOrg(org("c")), "POST", "org/bpm").path("code").asText());
 	}
 
 	@Test
 	public void updateOrg() {
-		assertEquals("c", req(ids.updateOrg(" o1 ", org("c")), "PUT", "org/bpm/o1").path("code").asText());
+		assertEquals("c", body(ids.updateOrg(" o1 ", org("c")), "PUT", "org/bpm/o1").path("code").asText());
 	}
 
 	@Test
 	public void insertOrgs() throws Exception {
-		JsonNode b = req(ids.insertOrgs(new OrgResourceParam[] { org("c") }), "POST", "org/batch/bpm/insert");
+		JsonNode b = body(ids.insertOrgs(new OrgResourceParam[] { org("c") }), "POST", "org/batch/bpm/insert");
 		assertEquals("c", b.path("reuqestBody").path(0).path("code").asText());
 	}
 
 	@Test
 	public void saveOrgs() throws Exception {
-		JsonNode b = req(ids.saveOrgs(new OrgResourceParam[] { org("c") }), "POST", "org/batch/bpm/save");
+		JsonNode b = body(ids.saveOrgs(new OrgResourceParam[] { org("c") }), "POST", "org/batch/bpm/save");
 		assertEquals("c", b.path("reuqestBody").path(0).path("code").asText());
 	}
 
 	@Test
 	public void incrementOrgs() {
-		JsonNode b = req(ids.incrementOrgs(new OrgResourceParam[] { org("a"), null, org("b") }), "POST", "org/batch/bpm/save");
+		JsonNode b = body(ids.incrementOrgs(new OrgResourceParam[] { org("a"), null, org("b") }), "POST", "org/batch/bpm/save");
 		assertTrue(b.path("increment").asBoolean());
 		assertEquals(2, b.path("reuqestBody").size());
 	}
@@ -426,7 +420,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void deleteOrgs() throws Exception {
-		JsonNode b = req(ids.deleteOrgs(new OrgResourceParam[] { org("c") }), "POST", "org/batch/bpm/delete");
+		JsonNode b = body(ids.deleteOrgs(new OrgResourceParam[] { org("c") }), "POST", "org/batch/bpm/delete");
 		assertEquals("c", b.path("reuqestBody").path(0).path("code").asText());
 	}
 
@@ -434,28 +428,28 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getUserLink() throws Exception {
-		req(ids.getUserLink("l1"), "GET", "userlink/bpm/l1");
+		body(ids.getUserLink("l1"), "GET", "userlink/bpm/l1");
 	}
 
 	@Test
 	public void queryUserLinks() throws Exception {
-		req(ids.queryUserLinks(new UserLinkQueryParam()), "POST", "userlink/query/bpm");
+		body(ids.queryUserLinks(new UserLinkQueryParam()), "POST", "userlink/query/bpm");
 	}
 
 	@Test
 	public void saveUserLink() throws Exception {
-		assertEquals("uc", req(ids.saveUserLink(link()), "POST", "userlink/bpm").path("userCode").asText());
+		assertEquals("uc", body(ids.saveUserLink(link()), "POST", "userlink/bpm").path("userCode").asText());
 	}
 
 	@Test
 	public void saveUserLinks() throws Exception {
-		JsonNode b = req(ids.saveUserLinks(new UserLinkResourceParam[] { link() }), "POST", "userlink/batch/bpm");
+		JsonNode b = body(ids.saveUserLinks(new UserLinkResourceParam[] { link() }), "POST", "userlink/batch/bpm");
 		assertEquals("tc", b.path("reuqestBody").path(0).path("targetCode").asText());
 	}
 
 	@Test
 	public void incrementUserLinks() throws Exception {
-		JsonNode b = req(ids.incrementUserLinks(new UserLinkResourceParam[] { link() }), "POST", "userlink/batch/bpm");
+		JsonNode b = body(ids.incrementUserLinks(new UserLinkResourceParam[] { link() }), "POST", "userlink/batch/bpm");
 		assertTrue(b.path("increment").asBoolean());
 	}
 
@@ -468,27 +462,27 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getPost() throws Exception {
-		req(ids.getPost("p1"), "GET", "post/bpm/p1");
+		body(ids.getPost("p1"), "GET", "post/bpm/p1");
 	}
 
 	@Test
 	public void queryPosts() throws Exception {
-		req(ids.queryPosts(new PostQueryParam()), "POST", "post/query/bpm");
+		body(ids.queryPosts(new PostQueryParam()), "POST", "post/query/bpm");
 	}
 
 	@Test
 	public void queryDutys() throws Exception {
-		req(ids.queryDutys(new PostQueryParam()), "POST", "post/duty/bpm");
+		body(ids.queryDutys(new PostQueryParam()), "POST", "post/duty/bpm");
 	}
 
 	@Test
 	public void insertPost() throws Exception {
-		assertEquals("c", req(ids.insertPost(post(null, 0)), "POST", "post/bpm").path("code").asText());
+		assertEquals("c", body(ids.insertPost(post(null, 0)), "POST", "post/bpm").path("code").asText());
 	}
 
 	@Test
 	public void updatePost() throws Exception {
-		assertEquals(1, req(ids.updatePost(post("p1", 1)), "PUT", "post/bpm/p1").path("revision").asInt());
+		assertEquals(1, body(ids.updatePost(post("p1", 1)), "PUT", "post/bpm/p1").path("revision").asInt());
 	}
 
 	@Test
@@ -498,13 +492,13 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void savePosts() throws Exception {
-		JsonNode b = req(ids.savePosts(new PostResourceParam[] { post("p1", 0) }), "POST", "post/batch/bpm/save");
+		JsonNode b = body(ids.savePosts(new PostResourceParam[] { post("p1", 0) }), "POST", "post/batch/bpm/save");
 		assertEquals("p1", b.path("reuqestBody").path(0).path("id").asText());
 	}
 
 	@Test
 	public void incrementPosts() {
-		JsonNode b = req(ids.incrementPosts(new PostResourceParam[] { post("p1", 0) }), "POST", "post/batch/bpm/save");
+		JsonNode b = body(ids.incrementPosts(new PostResourceParam[] { post("p1", 0) }), "POST", "post/batch/bpm/save");
 		assertTrue(b.path("increment").asBoolean());
 	}
 
@@ -515,14 +509,14 @@ public class IdentityServiceTest extends StandInTestBase {
 		BasicDataResourceParam d = new BasicDataResourceParam();
 		d.setCode("c");
 		d.setName("n");
-		assertEquals("c", req(ids.insertBasicData(d), "POST", "basicdata/bpm").path("code").asText());
+		assertEquals("c", body(ids.insertBasicData(d), "POST", "basicdata/bpm").path("code").asText());
 	}
 
 	@Test
 	public void updateBasicData() throws Exception {
 		BasicDataResourceParam d = new BasicDataResourceParam();
 		d.setId("b1");
-		req(ids.updateBasicData(d), "PUT", "update/basicdata/bpm/b1");
+		body(ids.updateBasicData(d), "PUT", "update/basicdata/bpm/b1");
 	}
 
 	@Test
@@ -532,29 +526,29 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void queryBasicdatas() throws Exception {
-		req(ids.queryBasicdatas(new BasicdataQueryParam()), "POST", "basicdata/query/bpm");
+		body(ids.queryBasicdatas(new BasicdataQueryParam()), "POST", "basicdata/query/bpm");
 	}
 
 	// ---- access rules ----
 
 	@Test
 	public void getProcessAcess() throws Exception {
-		req(ids.getProcessAcess("a1"), "GET", "access/bpm/a1");
+		body(ids.getProcessAcess("a1"), "GET", "access/bpm/a1");
 	}
 
 	@Test
 	public void queryProcessesAcess() throws Exception {
-		req(ids.queryProcessesAcess(new AcessQueryParam()), "POST", "acess/query/bpm");
+		body(ids.queryProcessesAcess(new AcessQueryParam()), "POST", "acess/query/bpm");
 	}
 
 	@Test
 	public void insertAcess() throws Exception {
-		assertEquals("a1", req(ids.insertAcess(acess()), "POST", "access/bpm/a1").path("id").asText());
+		assertEquals("a1", body(ids.insertAcess(acess()), "POST", "access/bpm/a1").path("id").asText());
 	}
 
 	@Test
 	public void updateAcess() throws Exception {
-		req(ids.updateAcess(acess()), "PUT", "access/bpm/a1");
+		body(ids.updateAcess(acess()), "PUT", "access/bpm/a1");
 	}
 
 	@Test
@@ -564,13 +558,13 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void saveAcess() throws Exception {
-		JsonNode b = req(ids.saveAcess(new AcessResourceParam[] { acess(), null }), "POST", "access/batch/bpm");
+		JsonNode b = body(ids.saveAcess(new AcessResourceParam[] { acess(), null }), "POST", "access/batch/bpm");
 		assertEquals(1, b.path("reuqestBody").size());
 	}
 
 	@Test
 	public void queryFormsByUserId() throws Exception {
-		req(ids.queryFormsByUserId("u1"), "GET", "access/form/bpm/u1");
+		body(ids.queryFormsByUserId("u1"), "GET", "access/form/bpm/u1");
 	}
 
 	@Test
@@ -578,14 +572,14 @@ public class IdentityServiceTest extends StandInTestBase {
 		UserResourceParam u = new UserResourceParam();
 		u.setRevision(0);
 		u.setOrg("o1");
-		assertEquals("o1", req(ids.saveManagerUser(u), "POST", "user/bpm").path("dept").asText());
+		assertEquals("o1", body(ids.saveManagerUser(u), "POST", "user/bpm").path("dept").asText());
 	}
 
 	// ---- docs ----
 
 	@Test
 	public void saveDoc() throws Exception {
-		assertEquals("t", req(ids.saveDoc(doc()), "POST", "doc/bpm").path("type").asText());
+		assertEquals("t", body(ids.saveDoc(doc()), "POST", "doc/bpm").path("type").asText());
 	}
 
 	@Test
@@ -617,19 +611,19 @@ public class IdentityServiceTest extends StandInTestBase {
 	public void insertDocItems() throws Exception {
 		DocItemResourceParam i = new DocItemResourceParam();
 		i.setDocId("d1");
-		JsonNode b = req(ids.insertDocItems(new ArrayList<>(Arrays.asList(i, null))), "POST", "docitem/bpm");
+		JsonNode b = body(ids.insertDocItems(new ArrayList<>(Arrays.asList(i, null))), "POST", "docitem/bpm");
 		assertEquals(1, b.path("reuqestBody").size());
 		assertEquals("d1", b.path("reuqestBody").path(0).path("docId").asText());
 	}
 
 	@Test
 	public void queryDocs() throws Exception {
-		req(ids.queryDocs(new DocQueryParam()), "POST", "doc/query/bpm");
+		body(ids.queryDocs(new DocQueryParam()), "POST", "doc/query/bpm");
 	}
 
 	@Test
 	public void queryDocItem() throws Exception {
-		req(ids.queryDocItem(new DocItemQueryParam()), "POST", "docitem/query/bpm");
+		body(ids.queryDocItem(new DocItemQueryParam()), "POST", "docitem/query/bpm");
 	}
 
 	@Test
@@ -646,14 +640,14 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getTransForm() throws Exception {
-		req(ids.getTransForm("f1"), "GET", "transform/bpm/f1");
+		body(ids.getTransForm("f1"), "GET", "transform/bpm/f1");
 	}
 
 	@Test
 	public void queryTransForms() throws Exception {
 		FormTransQueryParam q = new FormTransQueryParam();
 		q.setCallActivityId("c1");
-		assertEquals("c1", req(ids.queryTransForms(q), "POST", "transform/query/bpm").path("callActivitId").asText());
+		assertEquals("c1", body(ids.queryTransForms(q), "POST", "transform/query/bpm").path("callActivitId").asText());
 	}
 
 	@Test
@@ -665,7 +659,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		p.setFromTempId("f");
 		p.setToTempId("t");
 		p.setTransFields(Collections.singletonList(f));
-		JsonNode b = req(ids.saveTransForm(p), "POST", "transform/bpm");
+		JsonNode b = body(ids.saveTransForm(p), "POST", "transform/bpm");
 		assertTrue(b.path("transfield").asText().contains("\"formFieldId\":\"a\""));
 		assertEquals(0, b.path("revision").asInt());
 	}
@@ -679,7 +673,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getCommon() throws Exception {
-		req(ids.getCommon("c1"), "GET", "common/bpm/c1");
+		body(ids.getCommon("c1"), "GET", "common/bpm/c1");
 	}
 
 	@Test
@@ -687,7 +681,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		CommonQueryParam q = new CommonQueryParam();
 		q.setUnable(true);
 		q.setSort("value");
-		JsonNode b = req(ids.queryCommons(q), "POST", "common/query/bpm");
+		JsonNode b = body(ids.queryCommons(q), "POST", "common/query/bpm");
 		assertTrue(b.has("enable") && !b.path("enable").asBoolean());
 		assertEquals("value", b.path("sort").asText());
 	}
@@ -697,7 +691,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		CommonResourceParam c = new CommonResourceParam();
 		c.setUserId("u1");
 		c.setValue("v");
-		assertEquals("personal", req(ids.saveCommon(c), "POST", "common/bpm").path("source").asText());
+		assertEquals("personal", body(ids.saveCommon(c), "POST", "common/bpm").path("source").asText());
 	}
 
 	@Test
@@ -712,7 +706,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		AysProcInstQueryParam q = new AysProcInstQueryParam();
 		q.setYear(2020);
 		q.setOrgIds(Arrays.asList("o1"));
-		JsonNode b = req(ids.queryAysProcInsts(q), "POST", "aysprocinst/query/bpm");
+		JsonNode b = body(ids.queryAysProcInsts(q), "POST", "aysprocinst/query/bpm");
 		assertEquals(2020, b.path("year").asInt());
 		assertEquals("o1", b.path("orgIds").path(0).asText());
 		assertTrue(!b.has("month"));
@@ -722,7 +716,7 @@ public class IdentityServiceTest extends StandInTestBase {
 	public void saveAysProcInsts() throws Exception {
 		AysProcInstResourceParam a = new AysProcInstResourceParam();
 		a.setTenantId("t1");
-		JsonNode b = req(ids.saveAysProcInsts(Arrays.asList(a)), "POST", "aysprocinst/bpm");
+		JsonNode b = body(ids.saveAysProcInsts(Arrays.asList(a)), "POST", "aysprocinst/bpm");
 		assertEquals("t1", b.path("reuqestBody").path(0).path("tenantId").asText());
 	}
 
@@ -736,14 +730,14 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void getQuota() throws Exception {
-		req(ids.getQuota("q1"), "GET", "quota/bpm/q1");
+		body(ids.getQuota("q1"), "GET", "quota/bpm/q1");
 	}
 
 	@Test
 	public void queryQuotas() throws Exception {
 		QuotaQueryParam q = new QuotaQueryParam();
 		q.setNotdept(true);
-		JsonNode b = req(ids.queryQuotas(q), "POST", "quota/query/bpm");
+		JsonNode b = body(ids.queryQuotas(q), "POST", "quota/query/bpm");
 		assertTrue(b.has("dept") && !b.path("dept").asBoolean());
 	}
 
@@ -753,7 +747,7 @@ public class IdentityServiceTest extends StandInTestBase {
 		q.setUserId("u1");
 		q.setQuota("10");
 		q.setDept(true);
-		JsonNode b = req(ids.saveQuota(q), "POST", "quota/bpm");
+		JsonNode b = body(ids.saveQuota(q), "POST", "quota/bpm");
 		assertEquals("10", b.path("quota").asText());
 		assertTrue(b.path("dept").asBoolean());
 	}
@@ -767,7 +761,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void transformUPESNBDId2ApproveId() {
-		JsonNode b = req(ids.transformUPESNBDId2ApproveId("user", Arrays.asList("e1")), "POST",
+		JsonNode b = body(ids.transformUPESNBDId2ApproveId("user", Arrays.asList("e1")), "POST",
 				"transform/ext/query/qzbdid2approveid");
 		assertEquals("user", b.path("dataType").asText());
 		assertEquals("e1", b.path("esnIdList").path(0).asText());
@@ -780,7 +774,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void exportTenantToken() throws Exception {
-		req(ids.exportTenantToken("t1"), "POST", "key/tenant/bpm/t1");
+		body(ids.exportTenantToken("t1"), "POST", "key/tenant/bpm/t1");
 	}
 
 	@Test
@@ -788,32 +782,32 @@ public class IdentityServiceTest extends StandInTestBase {
 		DiworkToRestParam d = new DiworkToRestParam();
 		d.setServerName("s");
 		d.setMethodName("m");
-		assertEquals("m", req(ids.transRpcToRest(d), "POST", "diwork/service/transrpc").path("methodName").asText());
+		assertEquals("m", body(ids.transRpcToRest(d), "POST", "diwork/service/transrpc").path("methodName").asText());
 	}
 
 	@Test
 	public void esnUserEventSyncData() {
-		JsonNode b = req(ids.esnUserEventSyncData("q1", Arrays.asList("u1")), "POST", "sync/esn/users");
+		JsonNode b = body(ids.esnUserEventSyncData("q1", Arrays.asList("u1")), "POST", "sync/esn/users");
 		assertEquals("u1", b.path("memberId").asText());
 		assertTrue(!b.has("disable"));
 	}
 
 	@Test
 	public void esnUserEventDisable() {
-		JsonNode b = req(ids.esnUserEventDisable("q1", Arrays.asList("u1", "u2")), "POST", "sync/esn/users");
+		JsonNode b = body(ids.esnUserEventDisable("q1", Arrays.asList("u1", "u2")), "POST", "sync/esn/users");
 		assertEquals("u2", b.path("memberIds").path(1).asText());
 		assertTrue(b.path("disable").asBoolean());
 	}
 
 	@Test
 	public void esnDeptEventSyncData() {
-		JsonNode b = req(ids.esnDeptEventSyncData("q1", Arrays.asList("d1")), "POST", "sync/esn/depts");
+		JsonNode b = body(ids.esnDeptEventSyncData("q1", Arrays.asList("d1")), "POST", "sync/esn/depts");
 		assertEquals("d1", b.path("esnDeptId").asText());
 	}
 
 	@Test
 	public void esnDeptEventDisable() {
-		JsonNode b = req(ids.esnDeptEventDisable("q1", Arrays.asList("d1", "d2")), "POST", "sync/esn/depts");
+		JsonNode b = body(ids.esnDeptEventDisable("q1", Arrays.asList("d1", "d2")), "POST", "sync/esn/depts");
 		assertEquals("d2", b.path("esnDeptIds").path(1).asText());
 		assertTrue(b.path("disable").asBoolean());
 	}
@@ -827,16 +821,16 @@ public class IdentityServiceTest extends StandInTestBase {
 		t.setRevision(2);
 		t.setCode("c");
 		t.setName("n");
-		req(ids.saveTenant(t), "PUT", "tenant/bpm/t1");
+		body(ids.saveTenant(t), "PUT", "tenant/bpm/t1");
 		UserResourceParam u = new UserResourceParam();
 		u.setId("u1");
 		u.setRevision(1);
-		req(ids.saveUser(u), "PUT", "user/bpm/u1");
+		body(ids.saveUser(u), "PUT", "user/bpm/u1");
 	}
 
 	@Test
 	public void getUserRelationsWithoutIdUsesBatch() {
-		req(ids.getUserRelations(new UserQueryParam()), "POST", "user/relation/batch/query/bpm");
+		body(ids.getUserRelations(new UserQueryParam()), "POST", "user/relation/batch/query/bpm");
 	}
 
 	@Test(expected = RestIllegalArgumentException.class)

@@ -18,26 +18,20 @@ public class ManagementServiceTest extends StandInTestBase {
 
 	private final ManagementService ms = bpm.getManagementService();
 
-	private static JsonNode req(Object result, String method, String path) {
-		JsonNode e = echo(result);
-		assertEquals(method, e.path("method").asText());
-		assertEquals(path, e.path("path").asText());
-		return e;
-	}
 
 	@Test
 	public void getProperties() throws Exception {
-		req(ms.getProperties(), "GET", "management/properties");
+		call(ms.getProperties(), "GET", "management/properties");
 	}
 
 	@Test
 	public void getEngine() throws Exception {
-		req(ms.getEngine(), "GET", "management/engine");
+		call(ms.getEngine(), "GET", "management/engine");
 	}
 
 	@Test
 	public void getJob() throws Exception {
-		req(ms.getJob("j1"), "GET", "management/jobs/j1");
+		call(ms.getJob("j1"), "GET", "management/jobs/j1");
 	}
 
 	@Test
@@ -56,7 +50,7 @@ public class ManagementServiceTest extends StandInTestBase {
 		p.setProcessInstanceId("p 1");
 		p.setWithException(true);
 		p.setDueBefore(new Date(0));
-		JsonNode q = req(ms.getJobs(p), "GET", "management/jobs").path("query");
+		JsonNode q = call(ms.getJobs(p), "GET", "management/jobs").path("query");
 		assertEquals("p 1", q.path("processInstanceId").asText());
 		assertEquals("true", q.path("withException").asText());
 		assertEquals("1970-01-01T00:00:00Z", q.path("dueBefore").asText());
@@ -65,7 +59,7 @@ public class ManagementServiceTest extends StandInTestBase {
 
 	@Test
 	public void getJobException() throws Exception {
-		req(ms.getJobException("j1"), "GET", "management/jobs/j1/exception-stacktrace");
+		call(ms.getJobException("j1"), "GET", "management/jobs/j1/exception-stacktrace");
 	}
 
 	@Test(expected = RestIllegalArgumentException.class)

@@ -32,12 +32,6 @@ public class RepositoryServiceTest extends StandInTestBase {
 		return bpm.getRepositoryService();
 	}
 
-	private static JsonNode call(Object result, String method, String path) {
-		JsonNode n = echo(result);
-		assertEquals(method, n.path("method").asText());
-		assertEquals(path, n.path("path").asText());
-		return n;
-	}
 
 	private static ByteArrayInputStream xml() {
 		return new ByteArrayInputStream("<definitions/>".getBytes());

@@ -37,16 +37,7 @@ public class RuntimeServiceTest extends StandInTestBase {
 		return bpm.getRuntimeService();
 	}
 
-	private static JsonNode call(Object result, String method, String path) {
-		JsonNode n = echo(result);
-		assertEquals(method, n.path("method").asText());
-		assertEquals(path, n.path("path").asText());
-		return n;
-	}
 
-	private static JsonNode body(Object result, String method, String path) {
-		return call(result, method, path).path("body");
-	}
 
 	private static RestVariable var(String name, Object value) {
 		RestVariable v = new RestVariable();

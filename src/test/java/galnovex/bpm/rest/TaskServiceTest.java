@@ -33,12 +33,6 @@ public class TaskServiceTest extends StandInTestBase {
 	private static final TaskService tasks = bpm.getTaskService();
 
 	/** Checks method and path of the echo and gives its body. */
-	private static JsonNode body(Object result, String method, String path) {
-		JsonNode echo = echo(result);
-		assertEquals(method, echo.get("method").asText());
-		assertEquals(path, echo.get("path").asText());
-		return echo.get("body");
-	}
 
 	private static JsonNode query(Object result, String path) {
 		JsonNode echo = echo(result);
@@ -129,7 +123,9 @@ public class TaskServiceTest extends StandInTestBase {
 
 	@Test
 	public void createTask() throws RestException {
-		body(tasks.createTask(new TaskResourceParam()), "POST", "runtime/tasks/bpm");
+		TaskResourceParam task = new TaskResourceParam();
+		task.setName("n1");
+		assertEquals("n1", body(tasks.createTask(task), "POST", "runtime/tasks/bpm").get("name").asText());
 	}
 
 	@Test
@@ -522,8 +518,10 @@ public class TaskServiceTest extends StandInTestBase {
 
 	@Test
 	public void copyMessages() throws RestException {
-		JsonNode b = body(tasks.copyMessages(Arrays.asList(new MessageResourceParam())), "POST", "messagesave/bpm");
-		assertTrue(b.has("reuqestBody"));
+		MessageResourceParam message = new MessageResourceParam();
+		message.setTitle("m1");
+		JsonNode b = body(tasks.copyMessages(Arrays.asList(message)), "POST", "messagesave/bpm");
+		assertEquals("m1", b.get("reuqestBody").get(0).get("title").asText());
 	}
 
 	@Test
