@@ -46,14 +46,13 @@ public final class ConfigPathUtil {
 		if (loader == null) {
 			loader = ConfigPathUtil.class.getClassLoader();
 		}
-		InputStream in = name == null ? null : loader.getResourceAsStream(name);
-		if (in == null) {
-			throw new RestException("classpath中找不到配置文件：" + classpath);
-		}
-		try {
+		try (InputStream in = name == null ? null : loader.getResourceAsStream(name)) {
+			if (in == null) {
+				throw new RestException("classpath中找不到配置文件：" + classpath);
+			}
 			return getConfigPathUtil(in);
-		} finally {
-			close(in);
+		} catch (IOException e) {
+			throw new RestException("读取配置文件出错：" + e.getMessage(), e);
 		}
 	}
 
@@ -86,14 +85,10 @@ public final class ConfigPathUtil {
 		if (filePath == null || !new File(filePath).isFile()) {
 			throw new RestException("配置文件不存在：" + filePath);
 		}
-		InputStream in = null;
-		try {
-			in = new FileInputStream(filePath);
+		try (InputStream in = new FileInputStream(filePath)) {
 			return getConfigPathUtil(in);
 		} catch (IOException e) {
 			throw new RestException("读取配置文件出错：" + e.getMessage(), e);
-		} finally {
-			close(in);
 		}
 	}
 
@@ -122,15 +117,5 @@ public final class ConfigPathUtil {
 			}
 		}
 		return baseParam;
-	}
-
-	private static void close(InputStream in) {
-		if (in != null) {
-			try {
-				in.close();
-			} catch (IOException e) {
-				// 忽略关闭异常
-			}
-		}
 	}
 }
