@@ -105,10 +105,10 @@ public class ExecutionServiceTest extends StandInTestBase {
 
 	@Test
 	public void createAndUpdateExecutionVariables() throws Exception {
-		JsonNode b = call(es().createExecutionVariables("e1", vars()), "POST", "runtime/executions/e1/variables").path("body");
-		assertEquals("a", b.path(0).path("name").asText());
-		b = call(es().updateExecutionVariables("e1", vars()), "PUT", "runtime/executions/e1/variables").path("body");
-		assertEquals(1, b.path(0).path("value").asInt());
+		JsonNode b = call(echo(es().createExecutionVariables("e1", vars())).get(0), "POST", "runtime/executions/e1/variables").path("body");
+		assertEquals("a", b.path("name").asText());
+		b = call(echo(es().updateExecutionVariables("e1", vars())).get(0), "PUT", "runtime/executions/e1/variables").path("body");
+		assertEquals(1, b.path("value").asInt());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package galnovex.bpm.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class FormServiceTest extends StandInTestBase {
 	@Test
 	public void deleteIFormDataReturningString() throws Exception {
 		JsonNode n = call(fs().deleteIFormData("bo", new String[] {"b1"}, false), "POST", "iform/data/delete");
-		assertTrue(n.at("/body/returnBillCode").asBoolean());
+		assertFalse(n.at("/body/returnBillCode").asBoolean());
 	}
 
 	@Test

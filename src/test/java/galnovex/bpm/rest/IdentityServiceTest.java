@@ -3,6 +3,7 @@ package galnovex.bpm.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +14,9 @@ import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import galnovex.bpm.rest.exception.RestException;
 import galnovex.bpm.rest.exception.RestIllegalArgumentException;
+import galnovex.bpm.rest.param.BaseParam;
 import galnovex.bpm.rest.request.diwork.DiworkToRestParam;
 import galnovex.bpm.rest.request.form.FormTransField;
 import galnovex.bpm.rest.request.form.FormTransParam;
@@ -543,7 +546,7 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void insertAcess() throws Exception {
-		assertEquals("a1", body(ids.insertAcess(acess()), "POST", "access/bpm/a1").path("id").asText());
+		assertEquals("a1", body(ids.insertAcess(acess()), "POST", "access/bpm").path("id").asText());
 	}
 
 	@Test
@@ -584,7 +587,15 @@ public class IdentityServiceTest extends StandInTestBase {
 
 	@Test
 	public void updateDocs() throws Exception {
-		assertTrue(ids.updateDocs(new String[] { "d1", "d2" }));
+		assertTrue(ids.updateDocs(new String[] { "d1" }));
+		BaseParam nowhere = StandIn.baseParam();
+		nowhere.setServer(StandIn.url() + "/nowhere"); // the stand-in has no such resource: a request that is sent fails
+		try {
+			BpmRests.getBpmRest(nowhere).getIdentityService().updateDocs(new String[] { "d1" });
+			fail();
+		} catch (RestException sent) {
+			assertTrue(sent.getMessage().startsWith("no such resource"));
+		}
 	}
 
 	@Test

@@ -62,14 +62,17 @@ public class RepositoryServiceTest extends StandInTestBase {
 	public void createModelByBPMNFile() throws Exception {
 		JsonNode n = call(rs().createModelByBPMNFile(xml(), "a b.bpmn", "c1"), "POST", "repository/models/bpm/importfile/c1");
 		assertEquals("a+b.bpmn", filePart(n).path("filename").asText());
-		call(rs().createModelByBPMNFile(xml(), "a.bpmn", copy()), "POST", "repository/models/importfile/k1/n1/c1");
+		CopyProcessDefinitionModel m = copy();
+		m.setName("Leave Request 2025");
+		call(rs().createModelByBPMNFile(xml(), "a.bpmn", m), "POST", "repository/models/importfile/k1/Leave+Request+2025/c1");
 	}
 
 	@Test
 	public void postNewDeploymentBPMNFile() throws Exception {
 		JsonNode n = call(rs().postNewDeploymentBPMNFile(xml(), "a.bpmn", "c1"), "POST", "repository/deployments/bpm/c1");
 		assertEquals(14, filePart(n).path("size").asInt());
-		call(rs().postNewDeploymentBPMNFile(xml(), "a.bpmn"), "POST", "repository/deployments");
+		n = call(rs().postNewDeploymentBPMNFile(xml(), "请假流程-12345.bpmn"), "POST", "repository/deployments");
+		assertEquals("请假流程-12345.bpmn", filePart(n).path("filename").asText());
 	}
 
 	@Test
@@ -126,7 +129,7 @@ public class RepositoryServiceTest extends StandInTestBase {
 
 	@Test
 	public void getProcessDefinitionResourceDataByKey() throws Exception {
-		call(rs().getProcessDefinitionResourceDataByKey("k1"), "GET", "ext/rocess/definition/resource/content/k1");
+		call(rs().getProcessDefinitionResourceDataByKey("k1"), "GET", "ext/process/definition/resource/content/k1");
 	}
 
 	@Test

@@ -227,8 +227,8 @@ public class RuntimeServiceTest extends StandInTestBase {
 
 	@Test
 	public void createProcessVariables() throws Exception {
-		JsonNode b = body(rs().createProcessVariables("p1", vars()), "POST", "runtime/process-instances/p1/variables");
-		assertEquals("1", b.path(0).path("value").asText());
+		JsonNode b = body(echo(rs().createProcessVariables("p1", vars())).get(0), "POST", "runtime/process-instances/p1/variables");
+		assertEquals("1", b.path("value").asText());
 	}
 
 	@Test
@@ -236,11 +236,11 @@ public class RuntimeServiceTest extends StandInTestBase {
 		RestVariable v = var("d", new Date(0));
 		v.setType("date");
 		v.setVariableScope(RestVariable.RestVariableScope.LOCAL);
-		JsonNode b = body(rs().updateProcessVariables("p1", Arrays.asList(v, var("n", 2L))), "PUT",
-				"runtime/process-instances/p1/variables");
-		assertTrue(b.path(0).path("value").asText().startsWith("1970-01-01T00:00:00"));
-		assertEquals("local", b.path(0).path("scope").asText());
-		assertTrue(b.path(1).path("value").isNumber());
+		JsonNode answer = echo(rs().updateProcessVariables("p1", Arrays.asList(v, var("n", 2L))));
+		JsonNode b = body(answer.get(0), "PUT", "runtime/process-instances/p1/variables");
+		assertTrue(b.path("value").asText().startsWith("1970-01-01T00:00:00"));
+		assertEquals("local", b.path("scope").asText());
+		assertTrue(body(answer.get(1), "PUT", "runtime/process-instances/p1/variables").path("value").isNumber());
 	}
 
 	@Test
@@ -260,8 +260,8 @@ public class RuntimeServiceTest extends StandInTestBase {
 
 	@Test
 	public void createProcessInstanceVariable() throws Exception {
-		JsonNode b = body(rs().createProcessInstanceVariable("p1", var("ok", true)), "POST", "runtime/process-instances/p1/variables");
-		assertTrue(b.path(0).path("value").isBoolean());
+		JsonNode b = body(echo(rs().createProcessInstanceVariable("p1", var("ok", true))).get(0), "POST", "runtime/process-instances/p1/variables");
+		assertTrue(b.path("value").isBoolean());
 	}
 
 	@Test
@@ -369,6 +369,7 @@ public class RuntimeServiceTest extends StandInTestBase {
 		JsonNode b = body(rs().startProcessInstanceByKeyAndGoRejectActivity(p, "old1", "u1"), "POST", CREATE);
 		assertEquals(true, b.path("gotoRejectActivity").asBoolean());
 		assertEquals("old1", b.path("oldProcessInstanceId").asText());
+		assertEquals("u1", b.path("assignee").asText());
 	}
 
 	@Test

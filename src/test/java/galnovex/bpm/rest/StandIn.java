@@ -8,7 +8,7 @@ import galnovex.bpm.rest.param.BaseParam;
 import galnovex.bpm.standin.BpmServerStandIn;
 
 /**
- * Starts the server stand-in from stubs/ once per test run, on a free port.
+ * Starts the server stand-in from stubs/ once per test run, on a free port, with its parameter settings.
  */
 final class StandIn {
 
@@ -20,7 +20,7 @@ final class StandIn {
 	static synchronized String url() {
 		if (server == null) {
 			try {
-				server = BpmServerStandIn.start(0);
+				server = BpmServerStandIn.start(0, "tenant1/approveLimit=5000", "tenant1/notify=sms", "tenant2/notify=mail");
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

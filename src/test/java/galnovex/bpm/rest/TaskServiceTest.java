@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import galnovex.bpm.rest.exception.RestException;
 import galnovex.bpm.rest.exception.RestIllegalArgumentException;
+import galnovex.bpm.rest.impl.DefaultTaskService;
 import galnovex.bpm.rest.request.AssignInfo;
 import galnovex.bpm.rest.request.AssignInfoItem;
 import galnovex.bpm.rest.request.Participant;
@@ -162,9 +163,11 @@ public class TaskServiceTest extends StandInTestBase {
 		assertEquals("v1", b.get("variables").get(0).get("name").asText());
 	}
 
-	@Test(expected = ClassCastException.class) // the stand-in answers an object where the server answers an array
+	@Test
 	public void completeTasks() throws RestException {
-		tasks.completeTasks(new String[] { "t1" }, null);
+		JsonNode answer = echo(tasks.completeTasks(new String[] { "t1", "t2" }, null));
+		assertEquals(2, answer.size());
+		assertEquals("t2", body(answer.get(1), "POST", "runtime/tasks/bpm").get("taskId").asText());
 	}
 
 	@Test
@@ -180,8 +183,9 @@ public class TaskServiceTest extends StandInTestBase {
 
 	@Test
 	public void getTaskVariableCollection() throws RestException {
-		JsonNode b = body(tasks.getTaskVariableCollection("t1", "", vars()), "POST", "runtime/tasks/variables/query/t1");
-		assertEquals("v1", b.get("variables").get(0).get("name").asText());
+		JsonNode n = call(tasks.getTaskVariableCollection("t1", "local", vars()), "POST", "runtime/tasks/variables/query/t1");
+		assertEquals("true local", n.at("/query/param").asText() + " " + n.at("/query/scope").asText());
+		assertEquals("v1", n.at("/body/variables/0/name").asText());
 	}
 
 	@Test
@@ -201,8 +205,8 @@ public class TaskServiceTest extends StandInTestBase {
 
 	@Test
 	public void createTaskVariables() throws RestException {
-		JsonNode b = body(tasks.createTaskVariables("t1", vars()), "POST", "runtime/tasks/t1/variables");
-		assertEquals("v1", b.get(0).get("name").asText());
+		JsonNode b = body(echo(tasks.createTaskVariables("t1", vars())).get(0), "POST", "runtime/tasks/t1/variables");
+		assertEquals("v1", b.get("name").asText());
 	}
 
 	@Test
@@ -373,9 +377,12 @@ public class TaskServiceTest extends StandInTestBase {
 		assertTrue(tasks.delegateTask("t1", "u2"));
 	}
 
-	@Test(expected = ClassCastException.class) // the stand-in answers an object where the server answers an array
+	@Test
 	public void delegateTasks() throws RestException {
-		tasks.delegateTasks(new String[] { "t1" }, "u2");
+		JsonNode answer = echo(tasks.delegateTasks(new String[] { "t1", "t2" }, "u2"));
+		assertEquals(2, answer.size());
+		JsonNode b = body(answer.get(1), "POST", "runtime/tasks/bpm/delegate");
+		assertEquals("t2 u2", b.get("taskId").asText() + " " + b.at("/bpmTaskActionRequest/assignee").asText());
 	}
 
 	@Test
@@ -406,8 +413,8 @@ public class TaskServiceTest extends StandInTestBase {
 
 	@Test
 	public void completeWithCommentAndSamePostApprove() throws RestException {
-		JsonNode b = body(tasks.completeWithCommentAndSamePostApprove("t1", null, null, "type1", "msg1", true), "POST", "runtime/tasks/bpm/t1");
-		assertTrue(b.get("samepostApprove").asBoolean());
+		JsonNode b = body(tasks.completeWithCommentAndSamePostApprove("t1", null, null, "type1", "msg1", false), "POST", "runtime/tasks/bpm/t1");
+		assertFalse(b.get("samepostApprove").asBoolean());
 	}
 
 	@Test
@@ -564,6 +571,12 @@ public class TaskServiceTest extends StandInTestBase {
 	@Test
 	public void compsateOnlyForUndoCenterByUserId() throws RestException {
 		body(tasks.compsateOnlyForUndoCenterByUserId("u1"), "POST", "runtime/tasks/compensate/user/u1");
+	}
+
+	@Test
+	public void compensateDonesWithAll() throws RestException {
+		JsonNode b = body(((DefaultTaskService) tasks).compensateDonesWithAll(new String[] { "t1", "t2" }), "POST", "runtime/tasks/compensate/batch");
+		assertEquals("[\"t1\",\"t2\"]", b.get("taskIds").toString());
 	}
 
 	@Test

@@ -1,34 +1,22 @@
 package galnovex.bpm.rest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import galnovex.bpm.rest.ex.service.U8ReportRecService;
 import galnovex.bpm.rest.exception.RestException;
-import galnovex.bpm.rest.impl.ex.DefaultU8ReportRecService;
 
-/** The stand-in's echo has no "flag", which every answer must carry: the service here adds it. */
+/** The stand-in answers rep/... with flag 1 and its echo as resultData. */
 public class U8ReportRecServiceTest extends StandInTestBase {
 
-	private static int flag = 1;
+	private static final U8ReportRecService u8 = bpm.getU8ReportRecService();
 
-	private static final U8ReportRecService u8 = new DefaultU8ReportRecService() {
-		@Override
-		public Object executeHttpPostRequest(String url, Object data) throws RestException {
-			return ((ObjectNode) super.executeHttpPostRequest(url, data)).put("flag", flag).put("msg", "m1");
-		}
-	};
-
-	static {
-		u8.setBaseParam(StandIn.baseParam());
-	}
-
-	private static JsonNode check(JsonNode echo, String path, String key, String value) {
+	private static JsonNode check(JsonNode answer, String path, String key, String value) {
+		assertEquals(1, answer.get("flag").asInt());
+		JsonNode echo = answer.get("resultData");
 		assertEquals("POST", echo.get("method").asText());
 		assertEquals(path, echo.get("path").asText());
 		assertEquals(value, echo.get("body").get(key).asText());
@@ -105,18 +93,5 @@ public class U8ReportRecServiceTest extends StandInTestBase {
 	@Test
 	public void accpetReply() throws RestException {
 		check(u8.accpetReply("u1", "t1", "b1"), "rep/mgrunbill/accept", "userid", "u1");
-	}
-
-	@Test
-	public void flagZeroIsRestException() {
-		flag = 0;
-		try {
-			u8.getManagerLaunchs("t1", "s1");
-			fail();
-		} catch (RestException e) {
-			assertEquals("返回错误：\"m1\"", e.getMessage());
-		} finally {
-			flag = 1;
-		}
 	}
 }

@@ -162,7 +162,7 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 		JSONObject json = new JSONObject();
 		json.put("pkBo", pkBo);
 		json.put("pkBoinsList", pkBoinsList);
-		json.put("returnBillCode", true);
+		json.put("returnBillCode", returnBillCode);
 
 		try {
 			Object o3 = executeHttpPostRequest(getFormUrl, json.toString());

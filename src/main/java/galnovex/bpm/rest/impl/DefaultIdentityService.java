@@ -2342,7 +2342,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	public boolean updateDocs(String[] docIds) throws RestException {
 		String url = RestUrls
 				.createRelativeResourceUrl(RestUrls.URL_DOC_UPDATE_BPM);
-		if (docIds != null && docIds.length > 1) {
+		if (docIds != null && docIds.length > 0) {
 			this.executeHttpPostRequest(url, docIds);
 		}
 		return true;

@@ -70,9 +70,10 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if (StringUtils.isBlank(fileName)) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("fileName"));
 		}
-		HttpPost httpPost = getHttpPost(RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_IMPORTFILE,
-				model.getKey(),model.getName(),model.getCategory()));
+		HttpPost httpPost;
 		try {
+			httpPost = getHttpPost(RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_IMPORTFILE,
+				URLEncoder.encode(model.getKey(), "UTF-8"),URLEncoder.encode(model.getName(), "UTF-8"),URLEncoder.encode(model.getCategory(), "UTF-8")));
 			fileName  =  URLEncoder.encode(fileName, "UTF-8");
 			httpPost.setEntity(HttpMultipartHelper.getMultiPartEntity(fileName, "application/xml", inputStream, null));
 		} catch (IOException e) {

@@ -224,6 +224,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements
 		}
 		startProcessParam.setGotoRejectActivity(Boolean.TRUE);
 		startProcessParam.setOldProcessInstanceId(oldProcessInstanceId);
+		startProcessParam.setAssignee(assignee);
 		return this.startProcess(startProcessParam);
 	}
 

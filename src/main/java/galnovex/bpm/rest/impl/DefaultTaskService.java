@@ -799,7 +799,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
       if (jsonNode.get("exceptionReason") == null) {
         JsonNode taskId = jsonNode.get("taskId");
         if (taskId != null) {
-          compensateTaskIds.add(taskId.toString());
+          compensateTaskIds.add(taskId.asText());
         }
       }
     }
@@ -1085,6 +1085,10 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
       throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("taskId"));
     }
     String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLES_COLLECTION_QUERY, taskId);
+    url += "?param=true";
+    if(scope.length() > 0){
+      url += "&scope="+scope;
+    }
     ObjectNode requestNode = objectMapper.createObjectNode();
     ArrayNode variableArray= objectMapper.createArrayNode();
     for (RestVariable queryVariable:taskVariables) {
@@ -1654,7 +1658,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
     taskActionParam.setAction(TaskActionTypeEnum.complete);
     taskActionParam.setAssignInfo(assignInfo);
     taskActionParam.setMessageType(messageType);
-    taskActionParam.setSamepostApprove(true);
+    taskActionParam.setSamepostApprove(samepostApprove);
     if (message == null || "".equals(message.trim())) {
       throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("message"));
     }
@@ -2133,6 +2137,7 @@ public Object isFirstActivity(String taskId) throws RestException {
     }
     String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASKS_COMPENSATE_BATCH);
     ObjectNode requestNode = objectMapper.createObjectNode();
+    requestNode.putPOJO("taskIds", taskIds);
     return executeHttpPostRequest(url, requestNode);
   }
 

@@ -8,6 +8,7 @@ import java.util.Map.Entry;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.entity.ContentType;
+import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
 
 /**
@@ -27,7 +28,7 @@ public class HttpMultipartHelper {
 	 */
 	public static HttpEntity getMultiPartEntity(String fileName, String contentType, InputStream is,
 			Map<String, String> additionalFormFields) throws IOException {
-		MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
+		MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create().setMode(HttpMultipartMode.RFC6532);
 		if (additionalFormFields != null) {
 			for (Entry<String, String> field : additionalFormFields.entrySet()) {
 				entityBuilder.addTextBody(field.getKey(), field.getValue());

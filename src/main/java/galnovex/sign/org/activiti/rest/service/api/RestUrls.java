@@ -10,7 +10,7 @@ public final class RestUrls {
 
 	public static final String[] URL_ACCESS_BATCH_BPM = { "access", "batch", "bpm" };
 	public static final String[] URL_ACCESS_BPM = { "access", "bpm", "{0}" };
-	public static final String[] URL_ACCESS_COLLECTION_BPM = { "access", "bpm", "{0}" };
+	public static final String[] URL_ACCESS_COLLECTION_BPM = { "access", "bpm" };
 	public static final String[] URL_ACCESS_FORM_BPM = { "access", "form", "bpm", "{0}" };
 	public static final String[] URL_ACESS_QUERY_BPM = { "acess", "query", "bpm" };
 	public static final String[] URL_AGENT_BPM = { "agent", "bpm", "{0}" };
@@ -63,7 +63,7 @@ public final class RestUrls {
 	public static final String[] URL_EXECUTION_QUERY = { "query", "executions" };
 	public static final String[] URL_EXECUTION_VARIABLE = { "runtime", "executions", "{0}", "variables", "{1}" };
 	public static final String[] URL_EXECUTION_VARIABLES = { "runtime", "executions", "{0}", "variables" };
-	public static final String[] URL_EXT_ROCESS_DEFINITION_RESOURCE_CONTENT = { "ext", "rocess", "definition", "resource", "content", "{0}" };
+	public static final String[] URL_EXT_ROCESS_DEFINITION_RESOURCE_CONTENT = { "ext", "process", "definition", "resource", "content", "{0}" };
 	public static final String[] URL_FORMFIELD_BATCH_SAVE = { "formfield", "batch", "save" };
 	public static final String[] URL_FORMFIELD_BPM = { "formfield", "bpm", "{0}" };
 	public static final String[] URL_FORMFIELD_COLLECTION_BPM = { "formfield", "bpm" };
