@@ -93,6 +93,7 @@ public abstract class AbstractBaseService implements BaseService{
     @Override
     public void setBaseParam(BaseParam baseParam) {
         this.baseParam = baseParam;
+        this.baseParamChecked = false;
     }
 
     /**
@@ -221,7 +222,7 @@ public abstract class AbstractBaseService implements BaseService{
      */
     protected HttpResponse executeBinaryHttpRequest(HttpUriRequest requestEntity)throws RestException {
         bindHeaders(requestEntity);
-		HttpClient client = HttpClientBuilder.create().build();
+		client = HttpClientBuilder.create().build();
 		try {
 			HttpResponse response = client.execute(requestEntity);
             return response;
@@ -468,7 +469,7 @@ public abstract class AbstractBaseService implements BaseService{
 		if (msg != null) {
 			try {
 				JSONObject json = JSONObject.parseObject(msg);
-				msg = json.getString("exception");
+				msg = json.containsKey("exception") ? json.getString("exception") : msg;
 			} catch (Exception e) {
 				if (msg.indexOf("\"Exception\":") > 0) {
 					msg = msg.substring(msg.lastIndexOf("\"Exception\":") + "\"Exception\":".length(), msg.length());
@@ -579,6 +580,7 @@ public abstract class AbstractBaseService implements BaseService{
 			objectMapper.writeValue(gen, value);
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw new RestRuntimeException(e.getMessage(), e);
 		} finally {
 			try {
 				gen.close();

@@ -96,6 +96,8 @@ public class ExecutionServiceTest extends StandInTestBase {
 	public void getExecutionVariable() throws Exception {
 		JsonNode n = call(es().getExecutionVariable("e1", "v", "global"), "GET", "runtime/executions/e1/variables/v");
 		assertEquals("global", n.path("query").path("scope").asText());
+		n = call(es().getExecutionVariable("e1", "v", null), "GET", "runtime/executions/e1/variables/v");
+		assertEquals(0, n.path("query").size());
 	}
 
 	@Test
@@ -137,6 +139,8 @@ public class ExecutionServiceTest extends StandInTestBase {
 		ExecutionActionParam p = new ExecutionActionParam();
 		p.setAction("signal");
 		assertNull(es().performExecutionAction("e1", p));
+		p.setProcessInstanceId("p1");
+		assertNull(es().performExecutionAction("", p));
 		assertNull(es().signal("e1", vars()));
 		assertNull(es().signalEventReceived("e1", "s", vars()));
 		assertNull(es().messageEventReceived("e1", "m", vars()));

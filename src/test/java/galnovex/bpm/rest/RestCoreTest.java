@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.HttpServer;
 
 import galnovex.bpm.rest.exception.RestException;
 import galnovex.bpm.rest.exception.RestIllegalArgumentException;
@@ -60,6 +62,33 @@ public class RestCoreTest {
 			JsonNode echo = (JsonNode) new Service(baseParam).executeHttpGetRequest("runtime/tasks/t1?x=1");
 			assertEquals(suffix, "runtime/tasks/t1", echo.get("path").asText());
 			assertEquals(StandIn.url() + "/service/", baseParam.getServer());
+		}
+	}
+
+	@Test
+	public void replacedBaseParamGetsServiceSegment() throws RestException {
+		TaskService tasks = BpmRests.getBpmRest(StandIn.baseParam()).getTaskService();
+		tasks.getTask("t1");
+		tasks.setBaseParam(StandIn.baseParam());
+		assertEquals("runtime/tasks/t1", ((JsonNode) tasks.getTask("t1")).path("path").asText());
+	}
+
+	@Test
+	public void plainTextAnswerIsReturnedAsText() throws Exception {
+		HttpServer text = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		text.createContext("/", exchange -> {
+			byte[] answer = "OK".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, answer.length);
+			exchange.getResponseBody().write(answer);
+			exchange.close();
+		});
+		text.start();
+		try {
+			BaseParam baseParam = StandIn.baseParam();
+			baseParam.setServer("http://127.0.0.1:" + text.getAddress().getPort());
+			assertEquals("OK", BpmRests.getBpmRest(baseParam).getBusinessDataService().getBusinessCustomData("d1"));
+		} finally {
+			text.stop(0);
 		}
 	}
 

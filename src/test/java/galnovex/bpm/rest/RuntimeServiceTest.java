@@ -403,6 +403,7 @@ public class RuntimeServiceTest extends StandInTestBase {
 	@Test(expected = IllegalArgumentException.class)
 	public void asyncSignalWithVariablesIsRejected() throws Exception {
 		ReceiveSignalsParam p = new ReceiveSignalsParam();
+		p.setSignalName("s1");
 		p.setVariables(vars());
 		p.setAsync(true);
 		rs().receiveSignals(p);

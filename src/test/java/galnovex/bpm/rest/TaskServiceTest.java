@@ -2,6 +2,7 @@ package galnovex.bpm.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -201,6 +202,7 @@ public class TaskServiceTest extends StandInTestBase {
 	@Test
 	public void getTaskVariables() throws RestException {
 		assertEquals("global", query(tasks.getTaskVariables("t1", "global"), "runtime/tasks/t1/variables").get("scope").asText());
+		assertNull(query(tasks.getTaskVariables("t1", null), "runtime/tasks/t1/variables").get("scope"));
 	}
 
 	@Test
@@ -378,11 +380,16 @@ public class TaskServiceTest extends StandInTestBase {
 	}
 
 	@Test
-	public void delegateTasks() throws RestException {
+	public void delegateTasks() throws Exception {
 		JsonNode answer = echo(tasks.delegateTasks(new String[] { "t1", "t2" }, "u2"));
 		assertEquals(2, answer.size());
 		JsonNode b = body(answer.get(1), "POST", "runtime/tasks/bpm/delegate");
 		assertEquals("t2 u2", b.get("taskId").asText() + " " + b.at("/bpmTaskActionRequest/assignee").asText());
+		// the compensation threads end once their work is done
+		for (int wait = 0; wait < 100 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("pool-")); wait++) {
+			Thread.sleep(100);
+		}
+		assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("pool-")));
 	}
 
 	@Test

@@ -2,6 +2,9 @@ package galnovex.bpm.rest;
 
 import static org.junit.Assert.assertEquals;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -38,6 +41,7 @@ public class U8ReportRecServiceTest extends StandInTestBase {
 	public void launchCheck() throws RestException {
 		JsonNode body = check(u8.launchCheck("u1", "t1", "s1", 2020, 5, "c", "p", "ds"), "rep/mgrlaunch/launch", "userid", "u1");
 		assertEquals("ds", body.get("datasource").asText());
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), body.get("date").asText());
 	}
 
 	@Test

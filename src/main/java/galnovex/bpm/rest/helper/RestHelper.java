@@ -1,6 +1,7 @@
 package galnovex.bpm.rest.helper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -783,8 +784,9 @@ public class RestHelper {
 		if (isSuccessResponse(response)) {
 			HttpEntity entity = response.getEntity();
 			if (entity != null) {
+				String resultStr = null;
 				try {
-					String resultStr = EntityUtils.toString(entity, UTF_8);
+					resultStr = EntityUtils.toString(entity, UTF_8);
 					Object obj = JSON.parse(resultStr, Feature.OrderedField);
 					if (!(obj instanceof JSON)) {
 						result = new JSONObject();
@@ -798,12 +800,12 @@ public class RestHelper {
 					((JSONObject) result).put(HTTP_STATUS, response.getStatusLine().getStatusCode());
 					((JSONObject) result).put(ERROR_CODE, -1);
 					((JSONObject) result).put(ERROR_MSG, e.getMessage());
+				} catch (JSONException e) { // Plain text格式返回值
+					result = new JSONObject();
+					((JSONObject) result).put(ONLY_VALUE, resultStr);
 				}
-			} else { /* entity is null */
+			} else { /* entity is null, e.g. 204 No Content */
 				result = new JSONObject();
-				((JSONObject) result).put(HTTP_STATUS, response.getStatusLine().getStatusCode());
-				((JSONObject) result).put(ERROR_CODE, -1);
-				((JSONObject) result).put(ERROR_MSG, "Http entity is null" );
 			}
 		}
 		return result;
@@ -830,7 +832,7 @@ public class RestHelper {
 						try {
 							// JSON格式错误信息
 							JSONObject json = JSONObject.parseObject(resultStr);
-							result.put(ERROR_MSG, json.getString("exception"));
+							result.put(ERROR_MSG, json.containsKey("exception") ? json.getString("exception") : resultStr);
 						} catch (Exception e) {
 							logger.error(e.getMessage(), e);
 							// Plain text格式错误信息

@@ -157,7 +157,7 @@ public class DefaultExecutionService extends AbstractBaseService implements Exec
 			String scope) throws RestException {
 		if(executionId!=null && !"".equals(executionId.trim())){
 			String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_EXECUTION_VARIABLE,executionId,variableName);
-			if(scope.length()>0){
+			if(scope!=null && scope.length()>0){
 				url += "?scope="+scope;
 			}
 			return this.executeHttpGetRequest(url);
@@ -171,7 +171,7 @@ public class DefaultExecutionService extends AbstractBaseService implements Exec
 			String variableName, String scope) throws RestException {
 		if(executionId!=null && !"".equals(executionId.trim())){
 			String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_EXECUTION_VARIABLE,executionId,variableName);
-			if(scope.length()>0){
+			if(scope!=null && scope.length()>0){
 				url += "?scope="+scope;
 			}
 			this.executeHttpDeleteRequest(url);
@@ -186,7 +186,7 @@ public class DefaultExecutionService extends AbstractBaseService implements Exec
 			throws RestException {
 		if(executionId!=null && !"".equals(executionId.trim())){
 			String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_EXECUTION_VARIABLES,executionId);
-			if(scope.length()>0){
+			if(scope!=null && scope.length()>0){
 				url+="?scope="+scope;
 			}
 			return this.executeHttpGetRequest(url);
@@ -305,7 +305,6 @@ public class DefaultExecutionService extends AbstractBaseService implements Exec
 	@Override
 	public Object performExecutionAction(String executionId,
 			ExecutionActionParam executionActionParam) throws RestException {
-		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_EXECUTION_BPM,executionId);
 		String processInstanceId = executionActionParam.getProcessInstanceId();
 		if(processInstanceId!=null && !"".equals(processInstanceId.trim())){
 			executionId = "NULL";
@@ -313,6 +312,7 @@ public class DefaultExecutionService extends AbstractBaseService implements Exec
 		if(executionId==null && executionActionParam.getProcessInstanceId()==null){
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("executionId&&processInstanceId()"));
 		}
+		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_EXECUTION_BPM,executionId);
 		this.executeHttpPutRequest(url, executionActionParam);
 		return null;
 	}

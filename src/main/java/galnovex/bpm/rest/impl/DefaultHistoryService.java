@@ -500,7 +500,9 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 
 		String url = RestUrls.URL_HISTORIC_PROCESS_INSTANCE_COMMENT_COLLECTION_BPM;
 		url = RestUrls.createRelativeResourceUrl(url, processInstanceId);
-		url = url + "?type=" + type;
+		if (type != null) {
+			url = url + "?type=" + encode(type);
+		}
 		return executeHttpGetRequest(url);
 	}
 
@@ -823,6 +825,9 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 
 	@Override
 	public Object getHistoricTasksCount(HistoricTaskQueryParam historicTaskQueryParam) throws RestException {
+		if (historicTaskQueryParam == null) {
+			historicTaskQueryParam = new HistoricTaskQueryParam();
+		}
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_HISTORIC_TASK_INSTANCE_QUERY_BPM_COUNT);
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		if (historicTaskQueryParam.getTaskAssignee() != null) {

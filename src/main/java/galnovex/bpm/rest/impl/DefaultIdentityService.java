@@ -1790,9 +1790,8 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		for (int i = size - 1; i >= 0; i--) {
 			if (docItemResourceParams.get(i) == null) {
 				docItemResourceParams.remove(i);
-			} else {
+			} else if (StringUtils.isBlank(docId)) {
 				docId = docItemResourceParams.get(i).getDocId();
-				if (StringUtils.isNotBlank(docId)) break;
 			}
 		}
 

@@ -625,7 +625,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements
 			for(RestVariable pv : processVariable){
 				ObjectNode variableNode = objectMapper.createObjectNode(); 
 				variableNode.put("name", pv.getName());
-				variableNode.put("value", pv.getValue().toString());
+				variableNode.put("value", pv.getValue() != null ? pv.getValue().toString() : null);
 				if(pv.getType() != null)
 					variableNode.put("type", pv.getType());
 				variableArray.add(variableNode);
@@ -790,7 +790,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements
 		if(receiveSignalsParam == null)
 			throw new RestIllegalArgumentException(
 					BaseUtils.argumentExceptionMessage("receiveSignalsParam"));
-		if(receiveSignalsParam.getSignalName() != null && "".equals(receiveSignalsParam.getSignalName().trim()))
+		if(receiveSignalsParam.getSignalName() == null || "".equals(receiveSignalsParam.getSignalName().trim()))
 			throw new RestIllegalArgumentException(
 					BaseUtils.argumentExceptionMessage("signalName"));
 		if(receiveSignalsParam.getVariables() != null && receiveSignalsParam.isAsync()){

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import galnovex.bpm.rest.AbstractBaseService;
@@ -805,7 +806,8 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
     }
     
     if (compensateTaskIds.size() > 0) {
-      Executors.newSingleThreadExecutor().execute(new Runnable() {
+      ExecutorService executor = Executors.newSingleThreadExecutor();
+      executor.execute(new Runnable() {
         public void run() {
           try {
             compensateDonesWithAll(compensateTaskIds.toArray(new String[compensateTaskIds.size()]));
@@ -813,6 +815,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
           }
         }
       });
+      executor.shutdown();
     }
     return node;
   }
@@ -1027,7 +1030,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
     }
     String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLE, taskId,variable);
     url += "?param=true";
-    if(scope.length() > 0){
+    if(scope != null && scope.length() > 0){
       url += "&scope="+scope;
     }
     return executeHttpGetRequest(url);
@@ -1043,7 +1046,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
     }
     String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLE, taskId,variable);
     url += "?param=true";
-    if(scope.length() > 0){
+    if(scope != null && scope.length() > 0){
       url += "&scope="+scope;
     }
     executeHttpDeleteRequest(url);
@@ -1073,7 +1076,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
     }
     String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLES_COLLECTION, taskId);
     url += "?param=true";
-    if(scope.length() > 0){
+    if(scope != null && scope.length() > 0){
       url += "&scope="+scope;
     }
     return executeHttpGetRequest(url);
@@ -1086,7 +1089,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
     }
     String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLES_COLLECTION_QUERY, taskId);
     url += "?param=true";
-    if(scope.length() > 0){
+    if(scope != null && scope.length() > 0){
       url += "&scope="+scope;
     }
     ObjectNode requestNode = objectMapper.createObjectNode();
@@ -1437,7 +1440,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
       throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("variable"));
     }
     String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLE_DATA, taskId, variable);
-    if(scope.length() > 0){
+    if(scope != null && scope.length() > 0){
       url += "?scope="+scope;
     }
     return executeBinaryHttpGetRequest(url);
@@ -2002,7 +2005,8 @@ public Object isFirstActivity(String taskId) throws RestException {
   }
   
   private void asysnCompsateOnlyForUndoCenter(final String taskId) {
-    Executors.newSingleThreadExecutor().execute(new Runnable() {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(new Runnable() {
       @Override
       public void run() {
         try {
@@ -2013,6 +2017,7 @@ public Object isFirstActivity(String taskId) throws RestException {
         }
       }
     });
+    executor.shutdown();
   }
   
   private ObjectNode bulidRequest(ObjectNode requestNode,MessageQueryParam messageQueryParam){
@@ -2379,13 +2384,14 @@ public Object isFirstActivity(String taskId) throws RestException {
     if(node == null || node.size() == 0) {
     }else {
 	    for (JsonNode jsonNode : node) {
-	      if(!(jsonNode.toString().contains("true"))) {
-	    	String taskId = jsonNode.toString().replace(":true", "");
+	      if(jsonNode.toString().contains("true")) {
+	    	String taskId = jsonNode.asText().replace(":true", "");
 	        compensateTaskIds.add(taskId);
 	      }
 	    }
     }
-    Executors.newSingleThreadExecutor().execute(new Runnable() {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(new Runnable() {
       public void run() {
         try {
           compensateDonesWithAll(compensateTaskIds.toArray(new String[compensateTaskIds.size()]));
@@ -2393,6 +2399,7 @@ public Object isFirstActivity(String taskId) throws RestException {
         }
       }
     });
+    executor.shutdown();
     return node;
   }
 }

@@ -2,6 +2,8 @@ package galnovex.bpm.rest.impl.ex;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -153,7 +155,7 @@ public class DefaultU8ReportRecService extends AbstractBaseService implements
 		paraMap.put("usercode", u8UserCode);
 		paraMap.put("userpwd", u8UserPwd);
 		paraMap.put("datasource", u8DataSource);
-		paraMap.put("date", "2014-12-10");
+		paraMap.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 		JsonNode paraNode = convert2JsonNode(paraMap);
 		JsonNode node = (JsonNode) executeHttpPostRequest(url, paraNode);
 		ensureResponse(node);
