@@ -9,6 +9,7 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -386,10 +387,11 @@ public class TaskServiceTest extends StandInTestBase {
 		JsonNode b = body(answer.get(1), "POST", "runtime/tasks/bpm/delegate");
 		assertEquals("t2 u2", b.get("taskId").asText() + " " + b.at("/bpmTaskActionRequest/assignee").asText());
 		// the compensation threads end once their work is done
-		for (int wait = 0; wait < 100 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("pool-")); wait++) {
+		BooleanSupplier poolThreadsLive = () -> Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("pool-"));
+		for (int wait = 0; wait < 100 && poolThreadsLive.getAsBoolean(); wait++) {
 			Thread.sleep(100);
 		}
-		assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("pool-")));
+		assertFalse(poolThreadsLive.getAsBoolean());
 	}
 
 	@Test
