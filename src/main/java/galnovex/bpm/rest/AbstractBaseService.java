@@ -494,7 +494,7 @@ public abstract class AbstractBaseService implements BaseService{
 		if (len > 0) {
 			StringBuilder temp = new StringBuilder();
 			for (Header header : headers) {
-				if (header != null && StringUtils.isBlank(header.getValue()) == false) {
+				if (header != null && !StringUtils.isBlank(header.getValue())) {
 					temp.append(",").append(header.getValue());
 				}
 			}
@@ -630,12 +630,12 @@ public abstract class AbstractBaseService implements BaseService{
         }
         String server = baseParam.getServer();
         if (server.endsWith(URL_SEPARATOR)) {
-            if (server.endsWith(URL_SEPARATOR + URL_PATTERN + URL_SEPARATOR) == false) {
+            if (!server.endsWith(URL_SEPARATOR + URL_PATTERN + URL_SEPARATOR)) {
                 server += URL_PATTERN + URL_SEPARATOR;
                 baseParam.setServer(server);
             }
         } else {
-            if (server.endsWith(URL_SEPARATOR + URL_PATTERN) == false) {
+            if (!server.endsWith(URL_SEPARATOR + URL_PATTERN)) {
                 server += URL_SEPARATOR + URL_PATTERN + URL_SEPARATOR;
             } else {
                 server += URL_SEPARATOR;

@@ -15,7 +15,7 @@ import galnovex.bpm.rest.request.task.TaskBinaryVariableResourceParam;
 import galnovex.bpm.rest.request.task.TaskQueryParam;
 import galnovex.bpm.rest.request.task.TaskResourceParam;
 
-public abstract interface TaskService extends BaseService {
+public interface TaskService extends BaseService {
 	public abstract Object queryTasks(TaskQueryParam taskQueryParam, String userId)
 			throws RestException;
 

@@ -790,19 +790,19 @@ public class RestHelper {
 					Object obj = JSON.parse(resultStr, Feature.OrderedField);
 					if (!(obj instanceof JSON)) {
 						result = new JSONObject();
-						((JSONObject) result).put(ONLY_VALUE, obj);
+						result.put(ONLY_VALUE, obj);
 					} else {
 						return (JSON) obj;
 					}
 				} catch (IOException e) {
 					logger.error(e.getMessage(), e);
 					result = new JSONObject();
-					((JSONObject) result).put(HTTP_STATUS, response.getStatusLine().getStatusCode());
-					((JSONObject) result).put(ERROR_CODE, -1);
-					((JSONObject) result).put(ERROR_MSG, e.getMessage());
+					result.put(HTTP_STATUS, response.getStatusLine().getStatusCode());
+					result.put(ERROR_CODE, -1);
+					result.put(ERROR_MSG, e.getMessage());
 				} catch (JSONException e) { // Plain text格式返回值
 					result = new JSONObject();
-					((JSONObject) result).put(ONLY_VALUE, resultStr);
+					result.put(ONLY_VALUE, resultStr);
 				}
 			} else { /* entity is null, e.g. 204 No Content */
 				result = new JSONObject();
