@@ -165,14 +165,14 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 		json.put("returnBillCode", returnBillCode);
 
 		try {
-			Object o3 = executeHttpPostRequest(getFormUrl, json.toString());
-			if (o3 != null) {
-				return o3.toString();
+			Object result = executeHttpPostRequest(getFormUrl, json.toString());
+			if (result != null) {
+				return result.toString();
 			} else {
 				return getErrorResult(-1, "Rest return data is null");
 			}
-		} catch (RestException e2) {
-			return getErrorResult(-1, e2.getMessage());
+		} catch (RestException e) {
+			return getErrorResult(-1, e.getMessage());
 		}
 	}
 
@@ -685,9 +685,9 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 
 			requestNode.put("autoFields", subFormArray);
 		}
-		Map<String, List<FormSubmitParam>> subParmParm = parm.getSubFormMap();
-		if (subParmParm != null && subParmParm.size() > 0) {//加子表的记录
-			Iterator<String> subFormIdIt = subParmParm.keySet().iterator();
+		Map<String, List<FormSubmitParam>> subFormMap = parm.getSubFormMap();
+		if (subFormMap != null && subFormMap.size() > 0) {//加子表的记录
+			Iterator<String> subFormIdIt = subFormMap.keySet().iterator();
 
 			ObjectNode allSubFormNode = objectMapper.createObjectNode();
 			requestNode.put("subFormMap", allSubFormNode);
@@ -695,7 +695,7 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 				String subFormId = subFormIdIt.next();
 				ArrayNode subFormArray = objectMapper.createArrayNode();
 				allSubFormNode.put(subFormId, subFormArray);
-				List<FormSubmitParam> sfParmList = subParmParm.get(subFormId);
+				List<FormSubmitParam> sfParmList = subFormMap.get(subFormId);
 				for (FormSubmitParam fsp : sfParmList) {
 					List<FormSubmitData> dataList = fsp.getFormData();
 					ObjectNode subFormReqestNode = objectMapper.createObjectNode();
@@ -842,10 +842,10 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 		json.put("pkBoinsList", pkBoinsList);
 
 		try {
-			Object o2 = executeHttpPostRequest(getFormUrl, json.toString());
-			return getRestResult(o2);
-		} catch (RestException e2) {
-			return getErrorResult(-1, e2.getMessage());
+			Object result = executeHttpPostRequest(getFormUrl, json.toString());
+			return getRestResult(result);
+		} catch (RestException e) {
+			return getErrorResult(-1, e.getMessage());
 		}
 	}
 

@@ -139,8 +139,8 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 			}
 			if (historicProcessInstancesParam.getStartedBys() != null) {
 				ArrayNode arrayNode = requestNode.arrayNode();
-				for (String processDefinitionKey : historicProcessInstancesParam.getStartedBys()) {
-					arrayNode.add(processDefinitionKey);
+				for (String startedBy : historicProcessInstancesParam.getStartedBys()) {
+					arrayNode.add(startedBy);
 				}
 				requestNode.put("startedBys", arrayNode);
 			}
@@ -396,8 +396,8 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 			}
 			if (historicProcessInstancesParam.getStartedBys() != null) {
 				ArrayNode arrayNode = requestNode.arrayNode();
-				for (String processDefinitionKey : historicProcessInstancesParam.getStartedBys()) {
-					arrayNode.add(processDefinitionKey);
+				for (String startedBy : historicProcessInstancesParam.getStartedBys()) {
+					arrayNode.add(startedBy);
 				}
 				requestNode.put("startedBys", arrayNode);
 			}

@@ -244,8 +244,8 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if(processDefinitionQueryParam.getCategoryIds() != null && processDefinitionQueryParam.getCategoryIds().size() > 0) {
 			Set<String> categoryIds = processDefinitionQueryParam.getCategoryIds();
 			StringBuffer sb = new StringBuffer();
-			for (String string : categoryIds) {
-				sb.append(string).append(",");
+			for (String categoryId : categoryIds) {
+				sb.append(categoryId).append(",");
 			}
 			sb.delete(sb.lastIndexOf(","), sb.lastIndexOf(",") + 1);
 			url = url + "&categoryIds=" + sb.toString();
@@ -253,8 +253,8 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if(processDefinitionQueryParam.getApplicationIds() != null && processDefinitionQueryParam.getApplicationIds().size() > 0) {
 			Set<String> applicationIds = processDefinitionQueryParam.getApplicationIds();
 			StringBuffer sb = new StringBuffer();
-			for (String string : applicationIds) {
-				sb.append(string).append(",");
+			for (String applicationId : applicationIds) {
+				sb.append(applicationId).append(",");
 			}
 			sb.delete(sb.lastIndexOf(","), sb.lastIndexOf(",") + 1);
 			url = url + "&applicationIds=" + sb.toString();
@@ -262,8 +262,8 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if(processDefinitionQueryParam.getDeploymentIds() != null && processDefinitionQueryParam.getDeploymentIds().size() > 0) {
 			List<String> deploymentIds = processDefinitionQueryParam.getDeploymentIds();
 			StringBuffer sb = new StringBuffer();
-			for (String string : deploymentIds) {
-				sb.append(string).append(",");
+			for (String deploymentId : deploymentIds) {
+				sb.append(deploymentId).append(",");
 			}
 			sb.delete(sb.lastIndexOf(","), sb.lastIndexOf(",") + 1);
 			url = url + "&deploymentIds=" + sb.toString();
