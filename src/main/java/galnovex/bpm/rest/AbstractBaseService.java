@@ -25,6 +25,7 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.ParseException;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -290,7 +291,7 @@ public abstract class AbstractBaseService implements BaseService{
 			Integer httpStatus = ((JSONObject) json).getInteger("httpstatus");
 			if (httpStatus != null) {
 				//httpstatus不在200～399之间
-				if ((httpStatus < 200 || httpStatus >= 400) && baseParam != null
+				if ((httpStatus < HttpStatus.SC_OK || httpStatus >= HttpStatus.SC_BAD_REQUEST) && baseParam != null
 						&& StringUtils.isBlank(baseParam.getRestServerVersion())) {
 					throw new RestException(((JSONObject) json).getString("errmsg"));
 				}
@@ -321,7 +322,7 @@ public abstract class AbstractBaseService implements BaseService{
 		if (json instanceof JSONObject) {
 			Integer httpStatus = ((JSONObject) json).getInteger("httpstatus");
 			if (httpStatus != null) {
-				if (httpStatus < 200 || httpStatus >= 400) {
+				if (httpStatus < HttpStatus.SC_OK || httpStatus >= HttpStatus.SC_BAD_REQUEST) {
 					return getErrorResult(-1, ((JSONObject) json).getString("errmsg"));
 				}
 			}
@@ -336,16 +337,16 @@ public abstract class AbstractBaseService implements BaseService{
     }
 
 	protected JsonNode getResult(HttpResponse response,String url) throws RestException {
-		JsonNode JsonNode = null;
+		JsonNode jsonNode = null;
 		try {
 			checkHttpResponse(response);
-			JsonNode = getJsonNode(response);
+			jsonNode = getJsonNode(response);
 		} catch (RestRuntimeException e) {
 			throw new RestException(e.getMessage());
 		}finally {
 			closeResponse(response);
 		}
-		return JsonNode;
+		return jsonNode;
 	}
     
     /**
@@ -355,16 +356,16 @@ public abstract class AbstractBaseService implements BaseService{
      * @throws RestException 如果回调函数返回结果中包含错误码，抛出异常
      */
 	protected JsonNode getResult(HttpResponse response) throws RestException{
-		JsonNode JsonNode = null;
+		JsonNode jsonNode = null;
 		try {
         	checkHttpResponse(response);
-			JsonNode = getJsonNode(response);
+			jsonNode = getJsonNode(response);
 		}catch (RestRuntimeException e) {
 			throw new RestException(e.getMessage());
 		}finally {
 			closeResponse(response);
 		}
-		return JsonNode;
+		return jsonNode;
     }
 
 	
@@ -461,7 +462,7 @@ public abstract class AbstractBaseService implements BaseService{
      */
 	protected void checkHttpResponse(HttpResponse response) {
 		int statusCode = response.getStatusLine().getStatusCode();
-		if (statusCode >= 200 && statusCode < 400) {
+		if (statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST) {
 			return;
 		}
 		String msg = getException(response, "对不起，访问后台服务遇到问题，请稍后再试。");
