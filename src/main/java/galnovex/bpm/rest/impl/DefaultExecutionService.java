@@ -202,9 +202,9 @@ public class DefaultExecutionService extends AbstractBaseService implements Exec
 			if(executionVariableParam!=null&&executionVariableParam.size()!=0){
 				ArrayNode requestNode = objectMapper.createArrayNode();
 				ConverterObject converterObject = new ConverterObject();
-				for (RestVariable tvrp : executionVariableParam) {//转换rest
+				for (RestVariable restVariable : executionVariableParam) {//转换rest
 					ObjectNode objectNode = requestNode.addObject();
-					converterObject.converterObject(objectNode, tvrp);
+					converterObject.converterObject(objectNode, restVariable);
 				}
 				String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_EXECUTION_VARIABLES,executionId);
 				return this.executeHttpPostRequest(url, requestNode);
@@ -223,9 +223,9 @@ public class DefaultExecutionService extends AbstractBaseService implements Exec
 			if(executionVariableParam!=null&&executionVariableParam.size()!=0){
 				ArrayNode requestNode = objectMapper.createArrayNode();
 				ConverterObject converterObject = new ConverterObject();
-				for (RestVariable tvrp : executionVariableParam) {
+				for (RestVariable restVariable : executionVariableParam) {
 					ObjectNode objectNode = requestNode.addObject();
-					converterObject.converterObject(objectNode, tvrp);
+					converterObject.converterObject(objectNode, restVariable);
 				}
 				String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_EXECUTION_VARIABLES,executionId);
 				return this.executeHttpPutRequest(url, requestNode);

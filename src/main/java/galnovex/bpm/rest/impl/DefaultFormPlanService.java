@@ -81,8 +81,8 @@ public class DefaultFormPlanService extends AbstractBaseService implements
 	public String saveStaffScopes(List<StaffScopeParam> dataList,
 			List<String> deleteIdList) {
 		int size = dataList != null ? dataList.size() : 0;
-		int size1 = deleteIdList != null ? deleteIdList.size() : 0;
-		if (size == 0 && size1 == 0) {
+		int deleteSize = deleteIdList != null ? deleteIdList.size() : 0;
+		if (size == 0 && deleteSize == 0) {
 			return getErrorResult(30001,
 					BaseUtils.argumentExceptionMessage("dataList or deleteIdList"));
 		}
@@ -91,7 +91,7 @@ public class DefaultFormPlanService extends AbstractBaseService implements
 		JSONObject json = new JSONObject();
 		if (size > 0)
 			json.put("data", dataList);
-		if (size1 > 0)
+		if (deleteSize > 0)
 			json.put("delete", deleteIdList);
 		return execHttpPostRequest(url, json.toString());
 	}

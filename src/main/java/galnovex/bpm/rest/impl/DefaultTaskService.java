@@ -601,8 +601,6 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
     return true;
   }
 
-  private static final Object ObjectNode = null;
-
   @Override
   public Object actionTask(String taskId,TaskActionParam taskActionParam) throws RestException {
     if (taskId == null||"".equals(taskId.trim())) {
