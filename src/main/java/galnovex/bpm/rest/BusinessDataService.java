@@ -106,10 +106,10 @@ public interface BusinessDataService extends BaseService {
      * BPMBusiness业务数据 批量保存
      *
      * @param customDataParams
-     * @param isBatch
+     * @param increment
      * @return
      */
-    String saveBusinessCustomDatas(List<BusinessCustomDataParam> customDataParams, Boolean isBatch);
+    String saveBusinessCustomDatas(List<BusinessCustomDataParam> customDataParams, Boolean increment);
 
     /**
      * BPMBusiness业务数据删除
@@ -195,10 +195,10 @@ public interface BusinessDataService extends BaseService {
      * 保存业务关系数据
      *
      * @param relationDataParams
-     * @param isBatch
+     * @param increment
      * @return
      */
-    String saveBusinessRelationDatas(List<BusinessRelationDataParam> relationDataParams, Boolean isBatch);
+    String saveBusinessRelationDatas(List<BusinessRelationDataParam> relationDataParams, Boolean increment);
 
     /**
      * 业务数据关系数据删除

@@ -93,11 +93,11 @@ public interface ExecutionService extends BaseService {
 	 * 更新执行实例的指定变量
 	 * 
 	 * @param executionId
-	 * @param result
+	 * @param executionVariableParam
 	 * @return
 	 * @throws RestException
 	 */
-	Object updateExecutionVariable(String executionId, RestVariable result) throws RestException;
+	Object updateExecutionVariable(String executionId, RestVariable executionVariableParam) throws RestException;
 
 	/**
 	 * 创建二进制变量

@@ -73,9 +73,9 @@ public interface FormPlanService extends BaseService {
      * 批量保存员工范围
      *
      * @param staffScopeParams
-     * @param formPlanIds
+     * @param deleteIdList
      * @return
      */
-    String saveStaffScopes(List<StaffScopeParam> staffScopeParams, List<String> formPlanIds);
+    String saveStaffScopes(List<StaffScopeParam> staffScopeParams, List<String> deleteIdList);
 
 }

@@ -38,65 +38,65 @@ public interface FormService extends BaseService {
     /**
      * 获取任务对应的表单模板
      *
-     * @param taskId
-     * @param formVersion
-     * @param locale
+     * @param formKey
+     * @param procDefId
+     * @param tableNames
      * @return
      * @throws RestException
      */
-    public Object getFormData(String taskId, String formVersion, String[] locale) throws RestException;
+    public Object getFormData(String formKey, String procDefId, String[] tableNames) throws RestException;
 
     /**
      * 获取yform表单数据,废弃的rest接口
      *
-     * @param formDeplyId
-     * @param pk_main
+     * @param formKey
+     * @param billKey
      * @return
      * @throws RestException
      */
     @Deprecated
-    public Object getYFormData(String formDeplyId, String pk_main) throws RestException;
+    public Object getYFormData(String formKey, String billKey) throws RestException;
 
     /**
      * 获取iform表单数据
      *
-     * @param formDeplyId
-     * @param pk_main
+     * @param formKey
+     * @param billKey
      * @return
      * @throws RestException
      */
-    public Object getIFormData(String formDeplyId, String pk_main) throws RestException;
+    public Object getIFormData(String formKey, String billKey) throws RestException;
 
     public Object getIFormFileData(String formId, String pkBill) throws RestException;
 
     /**
      * 获取业务表单列表数据
      *
-     * @param pk_billtypecode
+     * @param pkBo
      * @return
      * @throws RestException
      */
-    public Object getIFormData(String pk_billtypecode) throws RestException;
+    public Object getIFormData(String pkBo) throws RestException;
 
     /**
      * 删除iform表单数据
      *
-     * @param formDeplyId
-     * @param pk_main
+     * @param pkBo
+     * @param pkBoinsArray
      * @return
      * @throws RestException
      */
-    public Object deleteIFormData(String formDeplyId, String[] pk_main) throws RestException;
+    public Object deleteIFormData(String pkBo, String[] pkBoinsArray) throws RestException;
 
     /**
      * 删除iform表单数据（通用）
      *
-     * @param formDeplyId    formDeplyId
-     * @param pk_main        pk_main
-     * @param relateBpmDatas relateBpmDatas
+     * @param pkBo           pkBo
+     * @param pkBoinsArray   pkBoinsArray
+     * @param returnBillCode returnBillCode
      * @return String
      */
-    public String deleteIFormData(String formDeplyId, String[] pk_main, boolean relateBpmDatas);
+    public String deleteIFormData(String pkBo, String[] pkBoinsArray, boolean returnBillCode);
 
     /**
      * 查询iform表单数据
@@ -388,20 +388,20 @@ public interface FormService extends BaseService {
     /**
      * 获取表单打印地址url
      *
-     * @param formId 表单id
+     * @param processInstanceId 流程实例id
      * @return Object
      * @throws RestException RestException
      */
-    public Object getFormPrintUrl(String formId) throws RestException;
+    public Object getFormPrintUrl(String processInstanceId) throws RestException;
 
     /**
      * 同步更新表单和表单模型
      *
-     * @param formSubmitParam 请求参数
+     * @param param 请求参数
      * @return Object
      * @throws RestException RestException
      */
-    public Object updateFormAndModel(FormResourceParam formSubmitParam) throws RestException;
+    public Object updateFormAndModel(FormResourceParam param) throws RestException;
 
     /**
      * 退回单据

@@ -12,37 +12,37 @@ public interface FreeFlowService extends BaseService {
     /**
      * 加签（动态会签或者顺序签批）
      * @param processInstanceId
-     * @param activityIds
-     * @param isPreAssignee
+     * @param userIdList
+     * @param counterSign
      */
-    Object addActivity(String processInstanceId, List<String> activityIds, Boolean isPreAssignee) throws RestException;
+    Object addActivity(String processInstanceId, List<String> userIdList, Boolean counterSign) throws RestException;
 
-    Object runtimeAddActivity(String taskId, List<String> assigneeList, Boolean sequential) throws RestException;
+    Object runtimeAddActivity(String taskId, List<String> assigneeList, Boolean counterSign) throws RestException;
 
-    Object runtimeAddActivityWithType(String taskId, List<String> assigneeList, Boolean sequential, String type) throws RestException;
+    Object runtimeAddActivityWithType(String taskId, List<String> assigneeList, Boolean counterSign, String type) throws RestException;
 
     /**
      * 多人驳回
      * @param processInstanceId
-     * @param toActivityIds
+     * @param userIdList
      */
-    Object addMultiActivity(String processInstanceId, List<String> toActivityIds) throws RestException;
+    Object addMultiActivity(String processInstanceId, List<String> userIdList) throws RestException;
 
     /**
      * 设置审批人和审批意见
-     * @param processInstanceId
-     * @param taskId
-     * @param approveresult
-     * @param assignee
+     * @param tenantId
+     * @param userId
+     * @param formId
+     * @param assignees
      */
-    Object bindFormAssignees(String processInstanceId, String taskId, String approveresult, String assignee) throws RestException;
+    Object bindFormAssignees(String tenantId, String userId, String formId, String assignees) throws RestException;
 
     /**
      * 获取审批人和审批意见
-     * @param processInstanceId
-     * @param taskId
+     * @param tenantId
+     * @param userId
      */
-    Object getFormAssignees(String processInstanceId, String taskId, String pk_org) throws RestException;
+    Object getFormAssignees(String tenantId, String userId, String formId) throws RestException;
 
 
 

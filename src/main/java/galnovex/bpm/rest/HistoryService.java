@@ -49,7 +49,7 @@ public interface HistoryService extends BaseService {
 
     boolean deleteHistoricProcessInstanceWithAll(String processInstanceId) throws RestException;
 
-    boolean deleteHistoricProcessInstanceWithAll(String processInstanceId, boolean addDeleteReason)
+    boolean deleteHistoricProcessInstanceWithAll(String processInstanceId, boolean callback)
             throws RestException;
 
     Object getHistoricProcessInstancesIdentityLinks(String processInstanceId) throws RestException;
@@ -92,9 +92,9 @@ public interface HistoryService extends BaseService {
 
     byte[] getHistoricDetailData(String detailId) throws RestException;
 
-    Object addComment(String taskId, String comment) throws RestException;
+    Object addComment(String processInstanceId, String comment) throws RestException;
 
-    Object addComment(String processInstanceId, String taskId, String comment) throws RestException;
+    Object addComment(String taskId, String processInstanceId, String comment) throws RestException;
 
     Object getHistoricProcessInstance(String processInstanceId, BpmHistoricProcessInstanceParam instanceParam) throws RestException;
 

@@ -156,11 +156,11 @@ public interface IdentityService extends BaseService {
     /**
      * 根据登录名 或 登录邮箱 或 登录手机号，获得用户信息
      *
-     * @param dataString 登录名 或 登录邮箱 或 登录手机号
-     * @param tenantId   租户ID
+     * @param userCode 登录名 或 登录邮箱 或 登录手机号
+     * @param password 密码
      * @return
      */
-    Object getUserByUserCode(String dataString, String tenantId) throws RestException;
+    Object getUserByUserCode(String userCode, String password) throws RestException;
 
     /**
      * 查询用户信息
@@ -215,10 +215,10 @@ public interface IdentityService extends BaseService {
     /**
      * 修改用户信息（NC）
      *
-     * @param order 更新id
+     * @param id 更新id
      * @param userResourceParam 修改数据
      */
-    String updateUser(String order, UserResourceParam userResourceParam);
+    String updateUser(String id, UserResourceParam userResourceParam);
 
     /**
      * 批量保存用户信息
@@ -338,10 +338,10 @@ public interface IdentityService extends BaseService {
     /**
      * NC登录时组织树搜索
      *
-     * @param nc   登录名
-     * @param code 租户Code
+     * @param userId 用户ID
+     * @param source 来源（为空时默认iform）
      */
-    Object queryManageOrgs(String nc, String code) throws RestException;
+    Object queryManageOrgs(String userId, String source) throws RestException;
 
     /**
      * NC认证加载portal数据使用，获取NC组织数据
@@ -359,11 +359,11 @@ public interface IdentityService extends BaseService {
     /**
      * 修改组织信息（NC）
      *
-     * @param order
+     * @param id
      * @param orgResourceParam
      * @return
      */
-    String updateOrg(String order, OrgResourceParam orgResourceParam);
+    String updateOrg(String id, OrgResourceParam orgResourceParam);
 
     /**
      * 新增组织集合
@@ -532,10 +532,10 @@ public interface IdentityService extends BaseService {
     /**
      * 删除基础数据
      *
-     * @param basicDataId 基础数据ID
+     * @param basicDataCode 基础数据编码
      * @return
      */
-    boolean deleteBasicData(String basicDataId, String tenantId) throws RestException;
+    boolean deleteBasicData(String basicDataCode, String tenantId) throws RestException;
 
     /**
      * 查询基础数据信息
@@ -694,10 +694,10 @@ public interface IdentityService extends BaseService {
     /**
      * 删除DocItem
      *
-     * @param docId docId
+     * @param docItemId docItemId
      * @return
      */
-    boolean deleteDocItem(String docId) throws RestException;
+    boolean deleteDocItem(String docItemId) throws RestException;
 
     /**
      * 根据转交id，查找转交信息
@@ -768,11 +768,11 @@ public interface IdentityService extends BaseService {
     /**
      * 根据用友BDId，返回审批id
      *
-     * @param loginame 登录名
-     * @param esntoken
+     * @param dataType 数据类型
+     * @param esnIdList
      * @return
      */
-    String transformUPESNBDId2ApproveId(String loginame, List<String> esntoken);
+    String transformUPESNBDId2ApproveId(String dataType, List<String> esnIdList);
 
     boolean createTenantToken(String tenantId) throws RestException;
 
@@ -783,35 +783,35 @@ public interface IdentityService extends BaseService {
     /**
      * 根据租户Id以及人员列表同步人员
      *
-     * @param tenantId 租户Id
-     * @param userIds 人员列表
+     * @param qzId 圈子Id
+     * @param memberIdList 人员列表
      * @return 成功返回的人员Id列表
      */
-    String esnUserEventSyncData(String tenantId,List<String> userIds);
+    String esnUserEventSyncData(String qzId,List<String> memberIdList);
 
     /**
      * 人员禁用
-     * @param tenantId 租户Id
-     * @param userIds 人员列表
+     * @param qzId 圈子Id
+     * @param memberIdList 人员列表
      * @return 成功返回的用户Id列表
      */
-    String esnUserEventDisable(String tenantId,List<String> userIds);
+    String esnUserEventDisable(String qzId,List<String> memberIdList);
 
     /**
      * 根据组织
-     * @param tenantId
-     * @param orgIds
+     * @param qzId
+     * @param esnDeptIdList
      * @return
      */
-    String esnDeptEventSyncData(String tenantId,List<String> orgIds);
+    String esnDeptEventSyncData(String qzId,List<String> esnDeptIdList);
 
     /**
      * 组织禁用
-     * @param tenantId
-     * @param orgIds
+     * @param qzId
+     * @param esnDeptIdList
      * @return
      */
-    String esnDeptEventDisable(String tenantId,List<String> orgIds);
+    String esnDeptEventDisable(String qzId,List<String> esnDeptIdList);
 
     /**
      * url路经

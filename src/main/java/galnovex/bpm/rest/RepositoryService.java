@@ -17,7 +17,7 @@ import galnovex.bpm.rest.request.runtime.ProcessInstanceStartParam;
 
 public interface RepositoryService extends BaseService {
     Object createModelByBPMNFile(InputStream file,
-                                 String fileFileName, String tenantId) throws RestException;
+                                 String fileFileName, String categoryId) throws RestException;
 
     Object createModelByBPMNFile(InputStream file, String fileFileName,
                                  CopyProcessDefinitionModel model) throws RestException;
@@ -30,7 +30,7 @@ public interface RepositoryService extends BaseService {
      * @return
      */
     Object postNewDeploymentBPMNFile(InputStream file,
-                                     String fileFileName, String tenantId) throws RestException;
+                                     String fileFileName, String categoryId) throws RestException;
 
     Object postNewDeploymentBPMNFile(InputStream file,
                                      String fileFileName) throws RestException;
@@ -113,7 +113,7 @@ public interface RepositoryService extends BaseService {
      * @param includeProcessInstance 是否包含运行时的实例
      * @return
      */
-    Object activateProcessDefinition(String processDefinitionId, boolean includeProcessInstance, Date suspensionDate) throws RestException;
+    Object activateProcessDefinition(String processDefinitionId, boolean includeProcessInstance, Date date) throws RestException;
 
     /**
      * 根据流程定义查询用户关联信息
@@ -270,5 +270,5 @@ public interface RepositoryService extends BaseService {
 
     Object virtualExecuteProcess(ProcessInstanceStartParam processInstanceStartParam) throws RestException;
 
-    Object judgeCanBeArchived(String processDefinitionId) throws RestException;
+    Object judgeCanBeArchived(String pkBo) throws RestException;
 }

@@ -21,27 +21,27 @@ public interface RuntimeService extends BaseService {
     /**
      * 根据流程定义ID开启流程实例
      *
-     * @param processDefinitionId 流程定义标识
+     * @param processDefinitionKey 流程定义Key
      */
-    Object startProcess(String processDefinitionId) throws RestException;
+    Object startProcess(String processDefinitionKey) throws RestException;
 
     /**
      * 根据流程定义ID开启流程实例
      *
-     * @param processDefinitionId 流程定义标识
+     * @param processDefinitionKey 流程定义Key
      * @param assignInfo          分配信息
      */
-    Object startProcess(String processDefinitionId, AssignInfo assignInfo) throws RestException;
+    Object startProcess(String processDefinitionKey, AssignInfo assignInfo) throws RestException;
 
     /**
      * 对流程实例进行操作
      *
-     * @param processInstanceId    流程实例ID
-     * @param ProcessInstanceParam 任务参数
+     * @param processInstanceId          流程实例ID
+     * @param processInstanceActionParam 流程实例操作参数
      * @return
      */
     Object actionProcessInstance(String processInstanceId,
-                                 ProcessInstanceActionParam ProcessInstanceParam) throws RestException;
+                                 ProcessInstanceActionParam processInstanceActionParam) throws RestException;
 
     /**
      * 以下属于扩展接口
@@ -93,7 +93,7 @@ public interface RuntimeService extends BaseService {
      * @param variables            变量
      */
     Object startProcessInstanceByKeyAndGoNext(String processDefinitionKey,
-                                              List<RestVariable> variables, String taskId) throws RestException;
+                                              List<RestVariable> variables, String assignee) throws RestException;
 
     /**
      * 根据流程定义Key开启流程实例 进入下一步
@@ -103,7 +103,7 @@ public interface RuntimeService extends BaseService {
     public Object startProcessInstanceByKeyAndGoNext(String processDefinitionKey,
                                                      String businessKey,
                                                      List<RestVariable> variables,
-                                                     String nextActivity,
+                                                     String assignee,
                                                      ProcessInstanceStartParam param) throws RestException;
 
     /**
@@ -200,7 +200,7 @@ public interface RuntimeService extends BaseService {
      * @return
      */
     Object startProcessInstanceByIdAndGoNext(String processDefinitionId,
-                                             List<RestVariable> variables, String taskId) throws RestException;
+                                             List<RestVariable> variables, String assignee) throws RestException;
 
     /**
      * 根据流程定义ID,业务主键和变量开启流程实例
@@ -311,9 +311,9 @@ public interface RuntimeService extends BaseService {
      */
     boolean deleteProcessInstanceWithAll(String processInstanceId) throws RestException;
 
-    boolean deleteProcessInstanceWithAll(String processInstanceId, boolean checkSelfApprove) throws RestException;
+    boolean deleteProcessInstanceWithAll(String processInstanceId, boolean callback) throws RestException;
 
-    Object deleteProcessInstanceWithDeleteReason(String taskId, String deleteReason, String deleteType, String activityId) throws RestException;
+    Object deleteProcessInstanceWithDeleteReason(String processInstanceId, String deleteReason, String taskId, String comments) throws RestException;
 
     Object suspendProcessInstance(String processInstanceId) throws RestException;
 
@@ -382,70 +382,70 @@ public interface RuntimeService extends BaseService {
 
     Object receiveSignals(ReceiveSignalsParam receiveSignalsParam) throws RestException;
 
-    Object getProcessInstanceDiagramJson(String processInstanceId, String taskId) throws RestException;
+    Object getProcessInstanceDiagramJson(String processDefinitionId, String processInstanceId) throws RestException;
 
     Object getHighlightsProcessInstance(String processInstanceId) throws RestException;
 
     Object assignCheck(AssignCheckParam assignCheckParam) throws RestException;
 
-    Object jumpToActivity(String jumpeeSelfId,
-                          String destTaskId,
-                          String jumpRation) throws RestException;
+    Object jumpToActivity(String processInstanceId,
+                          String activityId,
+                          String jumpOrigin) throws RestException;
 
-    Object jumpToInitialActivity(String processInstanceId, String destinationActivityId) throws RestException;
+    Object jumpToInitialActivity(String processInstanceId, String jumpOrigin) throws RestException;
 
     /**
      * 在新的流程实例下一步驳回，避免重复办理的问题，同时可以保存附件
      *
-     * @param tenantId
+     * @param jumpOrigin
      * @return
      */
     Object jumpToActivityInNewProcessInstance(String processInstanceId,
-                                              String destinationActivityId, String destinationParticipant, String tenantId) throws RestException;
+                                              String processDefinitionId, String activityId, String jumpOrigin) throws RestException;
 
-    Object jumpToActivity(String jumpeeSelfId,
-                          String destTaskId,
-                          String jumpRation, List<Participant> participants) throws RestException;
+    Object jumpToActivity(String processInstanceId,
+                          String activityId,
+                          String jumpOrigin, List<Participant> participants) throws RestException;
 
-    Object jumpToActivityInNewProcessInstance(String jumpeeSelfId,
-                                              String destTaskId,
-                                              String jumpRation, String tenantId,
+    Object jumpToActivityInNewProcessInstance(String processInstanceId,
+                                              String processDefinitionId,
+                                              String activityId, String jumpOrigin,
                                               List<Participant> participants) throws RestException;
 
-    Object rejectToActivity(String jumpeeSelfId,
-                            String destTaskId,
-                            String jumpRation) throws RestException;
+    Object rejectToActivity(String processInstanceId,
+                            String activityId,
+                            String comment) throws RestException;
 
-    Object rejectToActivity(String jumpeeSelfId,
-                            String destTaskId,
-                            String jumpRation, boolean deleteRelation) throws RestException;
+    Object rejectToActivity(String processInstanceId,
+                            String activityId,
+                            String comment, boolean assigned) throws RestException;
 
-    Object rejectToActivity(String jumpeeSelfId,
-                            String destTaskId,
-                            List<Participant> jumpRation, String taskId) throws RestException;
+    Object rejectToActivity(String processInstanceId,
+                            String activityId,
+                            List<Participant> rejectParticipants, String comment) throws RestException;
 
-
-    Object rejectToInitialActivity(String processInstanceId,
-                                   String destinationActivityId,
-                                   String destinationParticipant, String tenantId) throws RestException;
 
     Object rejectToInitialActivity(String processInstanceId,
-                                   String destinationActivityId,
-                                   String destinationParticipant) throws RestException;
+                                   String rejectReason,
+                                   String comments, String taskId) throws RestException;
+
+    Object rejectToInitialActivity(String processInstanceId,
+                                   String rejectReason,
+                                   String comments) throws RestException;
 
     Object rejectToPreviousActivity(String processInstanceId,
-                                    String destinationActivityId,
-                                    String destinationParticipant,
-                                    String tenantId,
-                                    String subTenantId) throws RestException;
+                                    String rejectReason,
+                                    String rejectInitialReason,
+                                    String comments,
+                                    String taskId) throws RestException;
 
-    Object rejectToActivity(String jumpeeSelfId,
-                            String destTaskId,
-                            String jumpRation, String aysnc, boolean isTaskRest) throws RestException;
+    Object rejectToActivity(String processInstanceId,
+                            String activityId,
+                            String comment, String taskId, boolean assigned) throws RestException;
 
-    Object rejectToActivity(String jumpeeSelfId,
-                            String destTaskId,
-                            String jumpRation, String loginName) throws RestException;
+    Object rejectToActivity(String processInstanceId,
+                            String activityId,
+                            String comment, String taskId) throws RestException;
 
     /**
      * 启动一个流程实例，同时将下面的节点设置被驳回过
@@ -453,14 +453,14 @@ public interface RuntimeService extends BaseService {
      * @return
      */
     Object startProcessInstanceByKeyAndGoRejectActivity(ProcessInstanceStartParam processInstanceStartParam,
-                                                        String nodeId,
-                                                        String rejectType) throws RestException;
+                                                        String oldProcessInstanceId,
+                                                        String assignee) throws RestException;
 
-    Object rejectToActivity(String jumpeeSelfId,
-                            String destTaskId,
-                            String jumpRation, String aysnc, boolean isTaskRest, boolean isRejectWithDel) throws RestException;
+    Object rejectToActivity(String processInstanceId,
+                            String activityId,
+                            String comment, String taskId, boolean assigned, boolean useHistory) throws RestException;
 
-    Object jumpToRejectActivityCheck(String jumpRation) throws RestException;
+    Object jumpToRejectActivityCheck(String processDefinitionKey) throws RestException;
 
     Object startProcessBatch(List<ProcessInstanceStartParam> processInstanceStartParams) throws RestException;
 
@@ -468,13 +468,13 @@ public interface RuntimeService extends BaseService {
      * 历史数据中的流程实例和任务的状态处理, 单独处理历史数据
      *
      * @param processInstanceId 流程实例id
-     * @param processActivityId 流程环节id(技术id, 不是业务id)
-     * @param processStatus     流程状态 挂起0, 激活1, 撤回2, 中止3, 结束4, 业务中断删除5
+     * @param taskId            任务ID
+     * @param comment           意见
      * @return
      */
     Object suspensionHistoricProcessInstanceAndTaskState(String processInstanceId,
-                                                         String processActivityId,
-                                                         String processStatus) throws RestException;
+                                                         String taskId,
+                                                         String comment) throws RestException;
 
     /**
      * 历史数据中的流程实例和任务的状态处理  单独处理历史数据
@@ -487,34 +487,34 @@ public interface RuntimeService extends BaseService {
     /**
      * 流程跳转
      *
-     * @param processInstanceId  流程实例
-     * @param fromActivityId     需要跳转的禁点
-     * @param JumpToActivityId   跳转到的节点
-     * @param assignInfo         可为空
-     * @param variables          可为空
-     * @param noteContent        跳转的理由(系统进行转发扩展信息)
-     * @param jumpAndCommitTasks 扩展信息
+     * @param processInstanceId 流程实例
+     * @param activityId        跳转到的节点
+     * @param jumpOrigin        跳转意见
+     * @param assignInfo        可为空
+     * @param variables         可为空
+     * @param keyFeature        关键特征
+     * @param type              跳转类型
      * @return true 成功跳转到这个节点;
      * false 跳转没有成功
      */
-    Object jumpToActivity(String processInstanceId, String fromActivityId, String JumpToActivityId,
+    Object jumpToActivity(String processInstanceId, String activityId, String jumpOrigin,
                           AssignInfo assignInfo, List<RestVariable> variables,
-                          String noteContent, JumpTypeEnum jumpAndCommitTasks) throws RestException;
+                          String keyFeature, JumpTypeEnum type) throws RestException;
 
     /**
      * 将一个流程修改为和vams相同的状态
      *
-     * @param processInstanceId   流程实例ID
-     * @param restVariables       变量
-     * @param suspendedOrActive   激活 或 暂停
-     * @param transferToVamsModel 同步到VAMS
+     * @param processInstanceId 流程实例ID
+     * @param restVariables     变量
+     * @param keyFeature        关键特征
+     * @param updateHisTask     是否更新历史任务
      * @return
      */
     Object updateAndActivationHistory(String processInstanceId, List<RestVariable> restVariables,
-                                      String suspendedOrActive, boolean transferToVamsModel) throws RestException;
+                                      String keyFeature, boolean updateHisTask) throws RestException;
 
-    Object jumpToActivity(String jumpeeSelfId, String destTaskId,
-                          String jumpRation, String deleteType, String tenantId) throws RestException;
+    Object jumpToActivity(String processInstanceId, String activityId,
+                          String taskId, String jumpOrigin, String deleteReason) throws RestException;
 
-    Object getProcessInstanceDiagramWithPredictJson(String processInstanceId, String currentAssignee, boolean excludeWithOutAssignee) throws RestException;
+    Object getProcessInstanceDiagramWithPredictJson(String processDefinitionId, String processInstanceId, boolean predict) throws RestException;
 }

@@ -4,6 +4,6 @@ import galnovex.bpm.rest.exception.RestException;
 
 public interface SMSService extends BaseService {
 
-    Object send(String message) throws RestException;
+    Object send(String mobile) throws RestException;
 
 }

@@ -16,7 +16,7 @@ import galnovex.bpm.rest.request.task.TaskQueryParam;
 import galnovex.bpm.rest.request.task.TaskResourceParam;
 
 public interface TaskService extends BaseService {
-	public abstract Object queryTasks(TaskQueryParam taskQueryParam, String userId)
+	public abstract Object queryTasks(TaskQueryParam taskQueryParam, String url)
 			throws RestException;
 
 	public abstract Object queryTasks(TaskQueryParam taskQueryParam)
@@ -57,7 +57,7 @@ public interface TaskService extends BaseService {
 			throws RestException;
 
 	public abstract Object completeTasks(String[] taskIds,
-			boolean async, Map<String, List<RestVariable>> variablesMap)
+			boolean check, Map<String, List<RestVariable>> variablesMap)
 			throws RestException;
 
 	public abstract Object completeTasks(String[] taskIds,
@@ -192,12 +192,12 @@ public interface TaskService extends BaseService {
 
 	public abstract Object completeWithComment(String taskId,
 			List<RestVariable> variables, AssignInfo assignInfo,
-			String comment, String commentType) throws RestException;
+			String messageType, String message) throws RestException;
 
 	public abstract Object completeWithCommentAndSamePostApprove(
 			String taskId, List<RestVariable> variables,
-			AssignInfo assignInfo, String comment,
-			String commentType, Boolean samePostApprove) throws RestException;
+			AssignInfo assignInfo, String messageType,
+			String message, Boolean samePostApprove) throws RestException;
 
 	public abstract Object counterSignAdd(String taskId,
 			List<String> userIds) throws RestException;
@@ -236,8 +236,8 @@ public interface TaskService extends BaseService {
 
 	public abstract Object findNextActivities(String taskId) throws RestException;
 
-	public abstract Object findNextActivityOperators(String taskId,
-			String activityId) throws RestException;
+	public abstract Object findNextActivityOperators(String processDefinitionId,
+			String taskId) throws RestException;
 
 	public abstract Object getProcessInstanceAttachments(String processInstanceId)
 			throws RestException;
@@ -274,7 +274,7 @@ public interface TaskService extends BaseService {
 	public abstract Object compsateOnlyForUndoCenterByUserId(String userId)
 			throws RestException;
 
-	public abstract Object compensateDoneWithAll(String userId)
+	public abstract Object compensateDoneWithAll(String taskId)
 			throws RestException;
 
 	public abstract Object createProcessInstanceAttachment(String processInstanceId,

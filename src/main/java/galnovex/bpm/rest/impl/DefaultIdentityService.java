@@ -1841,104 +1841,104 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	}
 
 	@Override
-	public Object queryCommons(CommonQueryParam agentQueryParam) throws RestException {
+	public Object queryCommons(CommonQueryParam queryParam) throws RestException {
 		final String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_COMMON_QUERY_BPM);
 		final ObjectNode requestNode = this.objectMapper.createObjectNode();
-		if (agentQueryParam.getSort() != null) {
-			requestNode.put("sort", agentQueryParam.getSort());
+		if (queryParam.getSort() != null) {
+			requestNode.put("sort", queryParam.getSort());
 		}
-		if (agentQueryParam.getValue() != null) {
-			requestNode.put("value", agentQueryParam.getValue());
+		if (queryParam.getValue() != null) {
+			requestNode.put("value", queryParam.getValue());
 		}
-		if ((agentQueryParam.getKeyWords() != null)
-				&& (agentQueryParam.getKeyWords().length() > 0)) {
-			requestNode.put("keyWords", agentQueryParam.getKeyWords());
+		if ((queryParam.getKeyWords() != null)
+				&& (queryParam.getKeyWords().length() > 0)) {
+			requestNode.put("keyWords", queryParam.getKeyWords());
 		}
-		if (agentQueryParam.getUserId() != null) {
-			requestNode.put("userId", agentQueryParam.getUserId());
+		if (queryParam.getUserId() != null) {
+			requestNode.put("userId", queryParam.getUserId());
 		}
-		if (agentQueryParam.isEnable()) {
+		if (queryParam.isEnable()) {
 			requestNode.put("enable", true);
 		}
-		if (agentQueryParam.isUnable()) {
+		if (queryParam.isUnable()) {
 			requestNode.put("enable", false);
 		}
-		if (agentQueryParam.isIncludeSystem()) {
+		if (queryParam.isIncludeSystem()) {
 			requestNode.put("includeSystem", true);
 		}
-		if (agentQueryParam.getSource() != null) {
-			requestNode.put("source", agentQueryParam.getSource());
+		if (queryParam.getSource() != null) {
+			requestNode.put("source", queryParam.getSource());
 		}
-		if (agentQueryParam.getOrderBy() != null) {
-			requestNode.put("orderBy", agentQueryParam.getOrderBy());
+		if (queryParam.getOrderBy() != null) {
+			requestNode.put("orderBy", queryParam.getOrderBy());
 		}
-		if (agentQueryParam.getId() != null) {
-			requestNode.put("id", agentQueryParam.getId());
+		if (queryParam.getId() != null) {
+			requestNode.put("id", queryParam.getId());
 		}
-		BaseUtils.bindPagetSort(requestNode, agentQueryParam);
+		BaseUtils.bindPagetSort(requestNode, queryParam);
 		final JsonNode rootNode = (JsonNode) this.executeHttpPostRequest(url,requestNode);
 		return this.getData(rootNode);
 	}
 
 	@Override
-	public Object saveCommon(CommonResourceParam agentResourceParam)
+	public Object saveCommon(CommonResourceParam commonResourceParam)
 			throws RestException {
 		/**
 		 * revision==0时新增，userId和value不能为空，source未设置时取"personal"；否则按id修改。
 		 ***/
 		String url = RestUrls
 				.createRelativeResourceUrl(RestUrls.URL_COMMON_COLLECTION_BPM);
-		if (agentResourceParam.getRevision() == 0
-				&& (agentResourceParam.getUserId() == null || "".equals(agentResourceParam
+		if (commonResourceParam.getRevision() == 0
+				&& (commonResourceParam.getUserId() == null || "".equals(commonResourceParam
 						.getUserId().trim()))) {
 			throw new RestIllegalArgumentException(
 					BaseUtils.argumentExceptionMessage("userId"));
 		}
 
-		if ((agentResourceParam.getRevision() == 0)
-				&& (agentResourceParam.getValue() == null || "".equals(agentResourceParam
+		if ((commonResourceParam.getRevision() == 0)
+				&& (commonResourceParam.getValue() == null || "".equals(commonResourceParam
 						.getValue().trim()))) {
 			throw new RestIllegalArgumentException(
 					BaseUtils.argumentExceptionMessage("value"));
 		}
 		final ObjectNode requestNode = this.objectMapper.createObjectNode();
 
-		if (StringUtils.isNotBlank(agentResourceParam.getUserId())) {
-			requestNode.put("userId", agentResourceParam.getUserId());
+		if (StringUtils.isNotBlank(commonResourceParam.getUserId())) {
+			requestNode.put("userId", commonResourceParam.getUserId());
 		}
-		if (StringUtils.isNotBlank(agentResourceParam.getValue())) {
-			requestNode.put("value", agentResourceParam.getValue());
+		if (StringUtils.isNotBlank(commonResourceParam.getValue())) {
+			requestNode.put("value", commonResourceParam.getValue());
 		}
-		if (agentResourceParam.getId() != null) {
-			requestNode.put("id", agentResourceParam.getId());
+		if (commonResourceParam.getId() != null) {
+			requestNode.put("id", commonResourceParam.getId());
 		}
-		if (agentResourceParam.getRevision() != 0) {
-			requestNode.put("revision", agentResourceParam.getRevision());
+		if (commonResourceParam.getRevision() != 0) {
+			requestNode.put("revision", commonResourceParam.getRevision());
 		}
 
-		if (agentResourceParam.getSort() != 0) {
-			requestNode.put("sort", agentResourceParam.getSort());
+		if (commonResourceParam.getSort() != 0) {
+			requestNode.put("sort", commonResourceParam.getSort());
 		}
-		if (agentResourceParam.getRevision() != 0) {
-			if (agentResourceParam.getOften() != 0) {
-				requestNode.put("often", agentResourceParam.getOften());
+		if (commonResourceParam.getRevision() != 0) {
+			if (commonResourceParam.getOften() != 0) {
+				requestNode.put("often", commonResourceParam.getOften());
 			}
 		}
-		if (agentResourceParam.getRevision() == 0) {
-			if (agentResourceParam.getSource() != null) {
-				requestNode.put("source", agentResourceParam.getSource());
+		if (commonResourceParam.getRevision() == 0) {
+			if (commonResourceParam.getSource() != null) {
+				requestNode.put("source", commonResourceParam.getSource());
 			} else {
 				requestNode.put("source", "personal");
 			}
 		}
 
-		requestNode.put("enable", agentResourceParam.isEnable());
+		requestNode.put("enable", commonResourceParam.isEnable());
 		JsonNode rootNode = null;
-		if (agentResourceParam.getRevision() == 0) {
+		if (commonResourceParam.getRevision() == 0) {
 			rootNode = (JsonNode) this.executeHttpPostRequest(url, requestNode);
 		} else {
 			url = RestUrls.createRelativeResourceUrl(RestUrls.URL_COMMON_BPM,
-					agentResourceParam.getId());
+					commonResourceParam.getId());
 			rootNode = (JsonNode) this.executeHttpPutRequest(url, requestNode);
 		}
 		return rootNode;

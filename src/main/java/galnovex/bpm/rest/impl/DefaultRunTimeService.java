@@ -637,18 +637,18 @@ public class DefaultRunTimeService extends AbstractBaseService implements
 
 	@Override
 	public Object updateProcessVariables(String processInstanceId,
-			List<RestVariable> queryVariable) throws RestException {		
+			List<RestVariable> restVariables) throws RestException {		
 		if (processInstanceId == null || "".equals(processInstanceId.trim()))
 			throw new RestIllegalArgumentException(
 					BaseUtils.argumentExceptionMessage("processInstanceId"));
-		if (queryVariable == null || queryVariable.size() == 0)
+		if (restVariables == null || restVariables.size() == 0)
 			throw new RestIllegalArgumentException(
 					BaseUtils.argumentExceptionMessage("queryVariable"));
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_VARIABLE_COLLECTION, processInstanceId);
 		ConverterObject converterObject = new ConverterObject();
 		ArrayNode variableArray = objectMapper.createArrayNode();
-		if(queryVariable != null && queryVariable.size() > 0){
-			for(RestVariable qv:queryVariable){
+		if(restVariables != null && restVariables.size() > 0){
+			for(RestVariable qv:restVariables){
 				ObjectNode variableNode = objectMapper.createObjectNode();
 				converterObject.converterObject(variableNode, qv);
 				variableArray.add(variableNode);

@@ -7,6 +7,6 @@ import galnovex.bpm.rest.response.ex.parasetting.ParaSettingResponse;
 
 public interface ParaSettingService extends BaseService {
     public ParaSettingResponse getParaById(Integer id) throws RestException;
-    public ParaSettingResponse getParaByKey(String group,String key) throws RestException;
-    public ParaSettingCollectionResponse getParaByKeys(String group,String[] keys) throws RestException;
+    public ParaSettingResponse getParaByKey(String tenantId,String key) throws RestException;
+    public ParaSettingCollectionResponse getParaByKeys(String tenantId,String[] keys) throws RestException;
 }

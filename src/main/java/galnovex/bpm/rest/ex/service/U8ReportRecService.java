@@ -6,18 +6,18 @@ import galnovex.bpm.rest.BaseService;
 import galnovex.bpm.rest.exception.RestException;
 
 public interface U8ReportRecService extends BaseService {
-    public JsonNode getManagerCheckBillList(String userId,String dataType,Integer pageIndex,Integer pageSize,String checkerId,String customerId,Integer billStatus,Integer monthFilter)throws RestException;
-    public JsonNode getManagerLaunchs(String userId,String dataType)throws RestException;
-    public JsonNode launchCheck(String userId,String dataType,String customerIds,Integer monthType,Integer bwrap,String year,String month,String caller)throws RestException;
-    public JsonNode getManagerCheckBillInfo(String userId,String dataType,Integer isDeal,Integer pageIndex,Integer pageSize,Integer billStatus,String billId)throws RestException;
-    public JsonNode getManagerUngreeCheckBillList(String userId,String dataType,Integer pageIndex, Integer pageSize, String checkerid,Integer billStatus,Integer monthFilter)throws RestException;
-    public JsonNode getManagerUngreeCheckDocList(String userId,String dataType,Integer pageIndex, Integer pageSize, String checkerid,Integer billStatus,Integer monthFilter)throws RestException;
-    public JsonNode replyUngreeCheckBill(String userId,String dataType,String checkerId,String modifyResult)throws RestException;
-    public JsonNode getCustomerCheckBillInfo(String userId,String dataType,String billId,Integer pageIndex,Integer pageSize,Integer billStatus,Integer monthFilter)throws RestException;
-    public JsonNode confirmCheckBill(String userId,String dataType,String billId,String reportNewSurQty,Integer isReportNewSurQty,Integer isReportMinStockQty,Integer isReportPrice,Integer isReportSalesAndInvoice)throws RestException;
-    public JsonNode unagreeCheckBill(String userId, String dataType, String accId,String memo,Integer isModifyAccSurQty,Integer isModifyMinQty,Integer isUnagreePrice,Integer isInvoiceAcc,String isPurcInOrOutAcc)throws RestException;
-    public JsonNode getCustomerCheckBillList(String userId,String dataType,String cCusCode,String cCusName,Integer pageIndex,Integer pageSize,String accMonth)throws RestException;
-    public JsonNode getCustomerUnagreeCheckBillList(String userId,String dataType,String cCusCode,String cCusName,Integer pageIndex,Integer pageSize)throws RestException;
-    public JsonNode getCustomerUnagreeCheckDocList(String userId,String dataType,String cCusCode,String cCusName)throws RestException;
-    public JsonNode accpetReply(String userId,String dataType,String accId)throws RestException;
+    public JsonNode getManagerCheckBillList(String tenantId,String solutionId,Integer year,Integer month,String key,String state,Integer beginIndex,Integer count)throws RestException;
+    public JsonNode getManagerLaunchs(String tenantId,String solutionId)throws RestException;
+    public JsonNode launchCheck(String userId,String tenantId,String solutionId,Integer year,Integer month,String u8UserCode,String u8UserPwd,String u8DataSource)throws RestException;
+    public JsonNode getManagerCheckBillInfo(String tenantId,String solutionId,Integer byear,Integer bmonth,Integer eyear,Integer emonth,String key)throws RestException;
+    public JsonNode getManagerUngreeCheckBillList(String tenantId,String solutionId,Integer year, Integer month, String key,Integer beginIndex,Integer count)throws RestException;
+    public JsonNode getManagerUngreeCheckDocList(String tenantId,String solutionId,Integer year, Integer month, String key,Integer beginIndex,Integer count)throws RestException;
+    public JsonNode replyUngreeCheckBill(String userId,String tenantId,String billId,String mark)throws RestException;
+    public JsonNode getCustomerCheckBillInfo(String tenantId,String customId,String solutionId,Integer byear,Integer bmonth,Integer eyear,Integer emonth)throws RestException;
+    public JsonNode confirmCheckBill(String userId,String tenantId,String customId,String solutionId,Integer byear,Integer bmonth,Integer eyear,Integer emonth)throws RestException;
+    public JsonNode unagreeCheckBill(String userId, String tenantId, String customId,String solutionId,Integer byear,Integer bmonth,Integer eyear,Integer emonth,String mark)throws RestException;
+    public JsonNode getCustomerCheckBillList(String userId,String tenantId,String customId,String solutionId,Integer year,Integer month,String state)throws RestException;
+    public JsonNode getCustomerUnagreeCheckBillList(String userId,String tenantId,String customId,String solutionId,Integer year,Integer month)throws RestException;
+    public JsonNode getCustomerUnagreeCheckDocList(String userId,String tenantId,String customId,String solutionId)throws RestException;
+    public JsonNode accpetReply(String userId,String tenantId,String billId)throws RestException;
 }
